@@ -5,16 +5,16 @@ import com.renvovan.longwings.client.particle.LongwingsParticles;
 
 import net.minecraft.client.particle.SplashParticle;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 
 /**
  * Client dist only, because particle providers refer to client rendering classes.
  */
-@Mod.EventBusSubscriber(modid = "longwings", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = "longwings", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class EventsModClient {
 
     /**

@@ -12,8 +12,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
  * Creative tab holding every mod item, plus one preset stack for each butterfly and moth variant.
@@ -25,7 +25,7 @@ public class LongwingsItemGroup {
     /**
      * Tab contents are rebuilt by addItems every time displayItems runs.
      */
-    public static RegistryObject<CreativeModeTab> LONGWINGS_TAB = TABS.register("data/longwings", () ->
+    public static DeferredHolder<CreativeModeTab, CreativeModeTab> LONGWINGS_TAB = TABS.register("data/longwings", () ->
             CreativeModeTab.builder().title(Component.literal("Longwings"))
             .icon(()-> generateRandomIcon()).displayItems(((displayParameters, output) -> output.acceptAll(addItems())))
             .build());

@@ -20,6 +20,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -129,7 +130,7 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 			float zAngle = (float) Math.atan2(localDeltaZ * 2.0, 1);
 			float xAngle = (float) Math.atan2(localDeltaX * 2.0, 1);
 			// Vertical speed times 7, clamped to ±0.8 rad. A y speed of 0.05 gives 0.35.
-			double clampedModifiedRot = Math.clamp(entity.getDeltaMovement().y * 7, -0.8f, 0.8f);
+			double clampedModifiedRot = Mth.clamp(entity.getDeltaMovement().y * 7, -0.8f, 0.8f);
 			this.Body.xRot = (float)(-clampedModifiedRot + (float)(Math.sin((double)(-flyCount - partialTick) * 0.82D - 2.0d) * 0.2F));
 			this.Body.zRot = 0f;
 			this.LeftTena.xRot = RightTena.xRot = 0f;

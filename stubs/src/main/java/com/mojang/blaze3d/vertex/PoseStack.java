@@ -1,0 +1,73 @@
+// Stand-in for Mojang blaze3d's PoseStack (com.mojang.blaze3d.vertex): a stack of pose/normal matrices (JOML).
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    private final Deque<Pose> poseStack = new ArrayDeque<>();
+
+    public PoseStack() { poseStack.add(new Pose(new Matrix4f(), new Matrix3f())); }
+
+    public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
+    public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }
+
+    public void scale(float x, float y, float z) {
+        Pose p = last();
+        p.pose.scale(x, y, z);
+        if (x != y || y != z) {
+            float cbrt = (float) Math.cbrt(1.0F / Math.abs(x * y * z));
+            p.normal.scale(cbrt / x, cbrt / y, cbrt / z);
+        } else if (x < 0.0F) {
+            p.normal.scale(-1.0F);
+        }
+    }
+
+    public void mulPose(Quaternionf q) {
+        Pose p = last();
+        p.pose.rotate(q);
+        p.normal.rotate(q);
+    }
+
+    public void rotateAround(Quaternionf q, float x, float y, float z) {
+        Pose p = last();
+        p.pose.rotateAround(q, x, y, z);
+        p.normal.rotate(q);
+    }
+
+    public void pushPose() {
+        Pose p = last();
+        poseStack.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal)));
+    }
+
+    public void popPose() { poseStack.removeLast(); }
+
+    public Pose last() { return poseStack.getLast(); }
+
+    public boolean clear() { return poseStack.size() == 1; }
+
+    public void setIdentity() {
+        Pose p = last();
+        p.pose.identity();
+        p.normal.identity();
+    }
+
+    public void mulPose(Matrix4f m) { last().pose.mul(m); }
+
+    /** Stand-in: how many poses are on the stack. */
+    public int depth() { return poseStack.size(); }
+
+    public static final class Pose {
+        final Matrix4f pose;
+        final Matrix3f normal;
+
+        Pose(Matrix4f pose, Matrix3f normal) { this.pose = pose; this.normal = normal; }
+
+        public Matrix4f pose() { return pose; }
+        public Matrix3f normal() { return normal; }
+        public Pose copy() { return new Pose(new Matrix4f(pose), new Matrix3f(normal)); }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1's VarInt (net.minecraft.network): 7-bit variable-length ints.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+public class VarInt {
+    public static int getByteSize(int v) {
+        for (int i = 1; i < 5; i++) if ((v & -1 << i * 7) == 0) return i;
+        return 5;
+    }
+    public static int read(ByteBuf buf) {
+        int v = 0, i = 0;
+        byte b;
+        do {
+            b = buf.readByte();
+            v |= (b & 127) << i++ * 7;
+            if (i > 5) throw new RuntimeException("VarInt too big");
+        } while ((b & 128) == 128);
+        return v;
+    }
+    public static ByteBuf write(ByteBuf buf, int v) {
+        while ((v & -128) != 0) { buf.writeByte(v & 127 | 128); v >>>= 7; }
+        buf.writeByte(v);
+        return buf;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's MobSpawnType (net.minecraft.world.entity): the reasons a mob spawns.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, MOB_SUMMONED, JOCKEY, EVENT, CONVERSION,
+    REINFORCEMENT, TRIGGERED, BUCKET, SPAWN_EGG, COMMAND, DISPENSER, PATROL, TRIAL_SPAWNER;
+
+    public static boolean isSpawner(MobSpawnType type) {
+        return type == SPAWNER || type == TRIAL_SPAWNER;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1's BlockHitResult (net.minecraft.world.phys): a block hit (or miss) with face and position.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final Direction direction;
+    private final BlockPos blockPos;
+    private final boolean miss;
+    private final boolean inside;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        this(false, location, direction, blockPos, inside);
+    }
+
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        super(location);
+        this.miss = miss;
+        this.direction = direction;
+        this.blockPos = blockPos;
+        this.inside = inside;
+    }
+
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
+        return new BlockHitResult(true, location, direction, pos, false);
+    }
+
+    public BlockHitResult withDirection(Direction d) { return new BlockHitResult(miss, location, d, blockPos, inside); }
+    public BlockHitResult withPosition(BlockPos p) { return new BlockHitResult(miss, location, direction, p, inside); }
+    public BlockPos getBlockPos() { return blockPos; }
+    public Direction getDirection() { return direction; }
+    @Override public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
+    public boolean isInside() { return inside; }
+    @Override public String toString() { return "BlockHitResult{" + getType() + " " + blockPos + " " + direction + " " + location + "}"; }
+}
