@@ -49,11 +49,7 @@ public interface Codec<A> {
     static <A> Codec<A> unit(final A value) { return unit(() -> value); }
     static <A> Codec<A> unit(final Supplier<A> value) { return of(a -> new com.google.gson.JsonObject(), json -> value.get()); }
 
-    static Codec<Integer> intRange(int min, int max) {
-        return INT.xmap(i -> { if (i < min || i > max) throw new IllegalArgumentException("Value " + i + " outside of range [" + min + ":" + max + "]"); return i; }, i -> i);
-    }
 
-    default Codec<List<A>> listOf() { return list(this); }
 
     /** Real API; only JsonOps is supported. */
     @SuppressWarnings("unchecked")
@@ -66,23 +62,12 @@ public interface Codec<A> {
         }
     }
 
-    /** Real API; only JsonOps is supported. */
-    @SuppressWarnings("unchecked")
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
-        if (!(ops instanceof JsonOps)) return DataResult.error(() -> "Only JsonOps is supported by the stand-in");
-        try {
-            return DataResult.success((T) encodeJson(value));
-        } catch (RuntimeException e) {
-            return DataResult.error(() -> String.valueOf(e.getMessage()));
-        }
-    }
 
     default <S> Codec<S> xmap(final Function<? super A, ? extends S> to, final Function<? super S, ? extends A> from) {
         final Codec<A> self = this;
         return of(s -> self.encodeJson(from.apply(s)), json -> to.apply(self.decodeJson(json)));
     }
 
-    default MapCodec<A> fieldOf(final String name) { return MapCodec.field(name, this); }
 
     default MapCodec<Optional<A>> optionalFieldOf(final String name) {
         final Codec<A> self = this;

@@ -17,8 +17,6 @@ public final class DataResult<R> {
 
     public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
     public Optional<Error> error() { return error == null ? Optional.empty() : Optional.of(new Error(error)); }
-    public boolean isSuccess() { return error == null; }
-    public boolean isError() { return error != null; }
     public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
     public <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
         if (error != null) throw exceptionSupplier.apply(error);

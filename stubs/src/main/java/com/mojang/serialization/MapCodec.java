@@ -44,7 +44,4 @@ public abstract class MapCodec<A> {
                 (JsonElement json) -> self.decodeFrom(json.getAsJsonObject()));
     }
 
-    public static <A> MapCodec<A> assumeMapUnsafe(Codec<A> codec) {
-        return of((v, obj) -> obj.add("value", codec.encodeJson(v)), obj -> codec.decodeJson(obj.get("value")));
-    }
 }

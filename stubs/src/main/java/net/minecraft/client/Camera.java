@@ -6,8 +6,5 @@ import net.minecraft.world.phys.Vec3;
 public class Camera {
     private Vec3 position = Vec3.ZERO;
 
-    public Vec3 getPosition() { return position; }
 
-    /** Stand-in: moves the camera. */
-    public void setPositionStandIn(Vec3 position) { this.position = position; }
 }

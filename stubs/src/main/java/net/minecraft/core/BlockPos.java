@@ -48,9 +48,7 @@ public class BlockPos extends Vec3i {
         return new BlockPos(getX() + (axis == Direction.Axis.X ? n : 0), getY() + (axis == Direction.Axis.Y ? n : 0), getZ() + (axis == Direction.Axis.Z ? n : 0));
     }
     @Override public BlockPos cross(Vec3i v) { return new BlockPos(super.cross(v)); }
-    public BlockPos atY(int y) { return new BlockPos(getX(), y, getZ()); }
     public BlockPos immutable() { return this; }
-    public MutableBlockPos mutable() { return new MutableBlockPos(getX(), getY(), getZ()); }
     public Vec3 getCenter() { return Vec3.atCenterOf(this); }
     public Vec3 getBottomCenter() { return Vec3.atBottomCenterOf(this); }
 
@@ -62,17 +60,6 @@ public class BlockPos extends Vec3i {
     public static Iterable<BlockPos> betweenClosed(int x0, int y0, int z0, int x1, int y1, int z1) {
         List<BlockPos> out = new ArrayList<>();
         for (int y = y0; y <= y1; y++) for (int z = z0; z <= z1; z++) for (int x = x0; x <= x1; x++) out.add(new BlockPos(x, y, z));
-        return out;
-    }
-    public static java.util.stream.Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) {
-        return java.util.stream.StreamSupport.stream(betweenClosed(a, b).spliterator(), false);
-    }
-    public static Iterable<BlockPos> withinManhattan(BlockPos c, int rx, int ry, int rz) {
-        List<BlockPos> out = new ArrayList<>();
-        for (BlockPos p : betweenClosed(c.offset(-rx, -ry, -rz), c.offset(rx, ry, rz))) {
-            if (Math.abs(p.getX() - c.getX()) + Math.abs(p.getY() - c.getY()) + Math.abs(p.getZ() - c.getZ()) <= rx + ry + rz) out.add(p);
-        }
-        out.sort(java.util.Comparator.comparingInt(p -> p.distManhattan(c)));
         return out;
     }
 

@@ -40,11 +40,7 @@ public enum Direction implements StringRepresentable {
         this.normal = normal;
     }
 
-    public int get3DDataValue() { return data3d; }
-    public int get2DDataValue() { return data2d; }
-    public AxisDirection getAxisDirection() { return axisDirection; }
     public Axis getAxis() { return axis; }
-    public Vec3i getNormal() { return normal; }
     public int getStepX() { return normal.getX(); }
     public int getStepY() { return normal.getY(); }
     public int getStepZ() { return normal.getZ(); }
@@ -56,12 +52,6 @@ public enum Direction implements StringRepresentable {
         return switch (this) {
             case NORTH -> EAST; case SOUTH -> WEST; case WEST -> NORTH; case EAST -> SOUTH;
             default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-    public Direction getCounterClockWise() {
-        return switch (this) {
-            case NORTH -> WEST; case SOUTH -> EAST; case WEST -> SOUTH; case EAST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
         };
     }
     public Direction getClockWise(Axis a) {
@@ -109,27 +99,7 @@ public enum Direction implements StringRepresentable {
 
     public static Stream<Direction> stream() { return Arrays.stream(values()); }
 
-    public static Direction[] orderedByNearest(net.minecraft.world.entity.Entity entity) {
-        float pitch = entity.getXRot() * (float) (Math.PI / 180.0);
-        float yaw = -entity.getYRot() * (float) (Math.PI / 180.0);
-        float sp = (float) Math.sin(pitch), cp = (float) Math.cos(pitch), sy = (float) Math.sin(yaw), cy = (float) Math.cos(yaw);
-        boolean east = sy > 0, up = sp < 0, south = cy > 0;
-        float fx = east ? sy : -sy, fy = up ? -sp : sp, fz = south ? cy : -cy;
-        float hx = fx * cp, hz = fz * cp;
-        Direction dx = east ? EAST : WEST, dy = up ? UP : DOWN, dz = south ? SOUTH : NORTH;
-        if (fx > fz) {
-            if (fy > hx) return makeDirectionArray(dy, dx, dz);
-            return hz > fy ? makeDirectionArray(dx, dz, dy) : makeDirectionArray(dx, dy, dz);
-        } else if (fy > hz) {
-            return makeDirectionArray(dy, dz, dx);
-        } else {
-            return hx > fy ? makeDirectionArray(dz, dx, dy) : makeDirectionArray(dz, dy, dx);
-        }
-    }
 
-    private static Direction[] makeDirectionArray(Direction a, Direction b, Direction c) {
-        return new Direction[]{a, b, c, c.getOpposite(), b.getOpposite(), a.getOpposite()};
-    }
 
     @Override public String toString() { return name; }
 
@@ -138,9 +108,7 @@ public enum Direction implements StringRepresentable {
         private final int step;
         private final String name;
         AxisDirection(int step, String name) { this.step = step; this.name = name; }
-        public int getStep() { return step; }
         public String getName() { return name; }
-        public AxisDirection opposite() { return this == POSITIVE ? NEGATIVE : POSITIVE; }
     }
 
     public enum Axis implements StringRepresentable, Predicate<Direction> {
@@ -149,8 +117,6 @@ public enum Direction implements StringRepresentable {
         Axis(String name) { this.name = name; }
         public String getName() { return name; }
         @Override public String getSerializedName() { return name; }
-        public boolean isVertical() { return this == Y; }
-        public boolean isHorizontal() { return this != Y; }
         public Plane getPlane() { return this == Y ? Plane.VERTICAL : Plane.HORIZONTAL; }
         public int choose(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
         public double choose(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
@@ -169,16 +135,9 @@ public enum Direction implements StringRepresentable {
         private final Direction[] faces;
         private final Axis[] axis;
         Plane(Direction[] faces, Axis[] axis) { this.faces = faces; this.axis = axis; }
-        public Direction getRandomDirection(RandomSource random) { return faces[random.nextInt(faces.length)]; }
-        public Axis getRandomAxis(RandomSource random) { return axis[random.nextInt(axis.length)]; }
         @Override public boolean test(@Nullable Direction d) { return d != null && d.getAxis().getPlane() == this; }
         @Override public Iterator<Direction> iterator() { return List.of(faces).iterator(); }
         public Stream<Direction> stream() { return Arrays.stream(faces); }
-        public List<Direction> shuffledCopy(RandomSource random) {
-            java.util.List<Direction> l = new java.util.ArrayList<>(List.of(faces));
-            for (int i = l.size() - 1; i > 0; i--) java.util.Collections.swap(l, i, random.nextInt(i + 1));
-            return l;
-        }
         public int length() { return faces.length; }
     }
 }

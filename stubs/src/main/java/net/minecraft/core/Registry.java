@@ -52,14 +52,7 @@ public interface Registry<T> extends Iterable<T> {
     Holder<T> wrapAsHolder(T value);
     Stream<Holder.Reference<T>> holders();
 
-    /** Stand-in: members of a tag, read from class-path tag files. */
-    default Stream<Holder<T>> getTagOrEmptyStream(TagKey<T> tag) {
-        return holders().filter(h -> h.is(tag)).map(h -> (Holder<T>) h);
-    }
 
-    default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-        return getTagOrEmptyStream(tag).toList();
-    }
 
     default HolderLookup.RegistryLookup<T> asLookup() {
         final Registry<T> self = this;

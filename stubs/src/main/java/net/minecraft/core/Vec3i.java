@@ -38,7 +38,6 @@ public class Vec3i implements Comparable<Vec3i> {
     public int get(Direction.Axis axis) { return axis.choose(x, y, z); }
 
     public boolean closerThan(Vec3i v, double dist) { return distSqr(v) < dist * dist; }
-    public boolean closerToCenterThan(Position p, double dist) { return distToCenterSqr(p) < dist * dist; }
     public double distSqr(Vec3i v) { return distToLowCornerSqr(v.getX(), v.getY(), v.getZ()); }
     public double distToCenterSqr(Position p) { return distToCenterSqr(p.x(), p.y(), p.z()); }
     public double distToCenterSqr(double px, double py, double pz) {
@@ -48,9 +47,6 @@ public class Vec3i implements Comparable<Vec3i> {
     public double distToLowCornerSqr(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;
         return dx * dx + dy * dy + dz * dz;
-    }
-    public int distManhattan(Vec3i v) {
-        return Math.abs(v.getX() - x) + Math.abs(v.getY() - y) + Math.abs(v.getZ() - z);
     }
 
     @Override public boolean equals(Object o) {

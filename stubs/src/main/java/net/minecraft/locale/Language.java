@@ -26,7 +26,6 @@ public abstract class Language {
         return l;
     }
 
-    public static void inject(Language language) { instance = language; }
 
     private static Language loadDefault() {
         Map<String, String> map = new HashMap<>();
@@ -61,5 +60,4 @@ public abstract class Language {
     public String getOrDefault(String key) { return getOrDefault(key, key); }
     public abstract String getOrDefault(String key, String fallback);
     public abstract boolean has(String key);
-    public boolean isDefaultRightToLeft() { return false; }
 }

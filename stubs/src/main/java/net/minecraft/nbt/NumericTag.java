@@ -13,7 +13,6 @@ public class NumericTag implements Tag {
     public byte getAsByte() { return value.byteValue(); }
     public double getAsDouble() { return value.doubleValue(); }
     public float getAsFloat() { return value.floatValue(); }
-    public Number getAsNumber() { return value; }
     @Override public byte getId() { return id; }
     @Override public Tag copy() { return this; }
     @Override public String getAsString() { return value.toString(); }

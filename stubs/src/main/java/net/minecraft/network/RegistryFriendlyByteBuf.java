@@ -15,7 +15,4 @@ public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
 
     public RegistryAccess registryAccess() { return registryAccess; }
 
-    public static Function<ByteBuf, RegistryFriendlyByteBuf> decorator(RegistryAccess access) {
-        return buf -> new RegistryFriendlyByteBuf(buf, access);
-    }
 }

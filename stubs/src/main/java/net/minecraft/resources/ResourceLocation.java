@@ -33,10 +33,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return withDefaultNamespace(location);
     }
 
-    @Nullable
-    public static ResourceLocation tryParse(String location) {
-        try { return parse(location); } catch (IllegalArgumentException e) { return null; }
-    }
 
     @Nullable
     public static ResourceLocation tryBuild(String namespace, String path) {
@@ -62,9 +58,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
 
-    public ResourceLocation withPath(String newPath) { return fromNamespaceAndPath(namespace, newPath); }
-    public ResourceLocation withPrefix(String prefix) { return withPath(prefix + path); }
-    public ResourceLocation withSuffix(String suffix) { return withPath(path + suffix); }
 
     public String toLanguageKey() { return namespace + "." + path; }
     public String toLanguageKey(String type) { return type + "." + toLanguageKey(); }

@@ -23,12 +23,10 @@ public class MinecraftServer implements Executor {
 
     public boolean isSameThread() { return true; }
 
-    public int getTickCount() { return tickCount; }
 
     /** Stand-in: called by the ServerLevel ctor. */
     public void addLevel(ServerLevel level) { levels.add(level); }
 
-    public Iterable<ServerLevel> getAllLevels() { return levels; }
 
     @Nullable
     public ServerLevel getLevel(ResourceKey<Level> dimension) {

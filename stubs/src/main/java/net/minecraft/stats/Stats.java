@@ -8,12 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class Stats {
-    public static final StatType<Block> BLOCK_MINED = make("mined", BuiltInRegistries.BLOCK);
-    public static final StatType<Item> ITEM_CRAFTED = make("crafted", BuiltInRegistries.ITEM);
     public static final StatType<Item> ITEM_USED = make("used", BuiltInRegistries.ITEM);
-    public static final StatType<Item> ITEM_BROKEN = make("broken", BuiltInRegistries.ITEM);
-    public static final StatType<Item> ITEM_PICKED_UP = make("picked_up", BuiltInRegistries.ITEM);
-    public static final StatType<Item> ITEM_DROPPED = make("dropped", BuiltInRegistries.ITEM);
 
     private static <T> StatType<T> make(String name, Registry<T> registry) {
         return new StatType<>(registry, Component.translatable("stat_type.minecraft." + name), name);

@@ -12,15 +12,7 @@ public final class BlockTags {
     public static final TagKey<Block> TALL_FLOWERS = create("tall_flowers");
     public static final TagKey<Block> LEAVES = create("leaves");
     public static final TagKey<Block> LOGS = create("logs");
-    public static final TagKey<Block> CROPS = create("crops");
-    public static final TagKey<Block> REPLACEABLE = create("replaceable");
     public static final TagKey<Block> SAND = create("sand");
-    public static final TagKey<Block> CANDLES = create("candles");
-    public static final TagKey<Block> BEE_GROWABLES = create("bee_growables");
-    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe");
-    public static final TagKey<Block> MINEABLE_WITH_AXE = create("mineable/axe");
-    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = create("mineable/shovel");
-    public static final TagKey<Block> MINEABLE_WITH_HOE = create("mineable/hoe");
 
     private BlockTags() {}
 

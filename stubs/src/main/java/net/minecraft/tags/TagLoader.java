@@ -25,8 +25,6 @@ public class TagLoader {
         return resolve(tag.registry().location().getPath(), tag.location(), new HashSet<>());
     }
 
-    /** Stand-in: drops cached tags (tests that add tag files at run time). */
-    public static void clearCache() { CACHE.clear(); }
 
     private static Set<ResourceLocation> resolve(String dir, ResourceLocation tagId, Set<String> visiting) {
         String cacheKey = dir + "|" + tagId;

@@ -12,16 +12,9 @@ public class DifficultyInstance {
 
     public Difficulty getDifficulty() { return base; }
 
-    public float getEffectiveDifficulty() { return effectiveDifficulty; }
 
-    public boolean isHard() { return effectiveDifficulty >= (float) Difficulty.HARD.ordinal(); }
 
-    public boolean isHarderThan(float difficulty) { return effectiveDifficulty > difficulty; }
 
-    public float getSpecialMultiplier() {
-        if (effectiveDifficulty < 2.0F) return 0.0F;
-        return effectiveDifficulty > 4.0F ? 1.0F : (effectiveDifficulty - 2.0F) / 2.0F;
-    }
 
     private static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 

@@ -15,12 +15,9 @@ public class ModContainer {
         this.eventBus = eventBus;
     }
 
-    public final String getModId() { return modId; }
     public final String getNamespace() { return modId; }
     @Nullable public IEventBus getEventBus() { return eventBus; }
 
-    /** Stand-in: the constructed @Mod object. */
-    @Nullable public Object getModInstance() { return instance; }
     /** Stand-in: set by the launcher. */
     public void setModInstance(Object instance) { this.instance = instance; }
 }

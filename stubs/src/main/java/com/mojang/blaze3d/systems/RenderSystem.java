@@ -11,15 +11,7 @@ public class RenderSystem {
     public static void setShaderColor(float r, float g, float b, float a) {
         shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a;
     }
-    public static float[] getShaderColor() { return shaderColor; }
     public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
     public static void defaultBlendFunc() {}
-    public static void enableDepthTest() {}
-    public static void disableDepthTest() {}
     public static void setShaderLights(Vector3f light0, Vector3f light1) { lights[0] = light0; lights[1] = light1; }
-    public static void setShaderTexture(int unit, net.minecraft.resources.ResourceLocation texture) {}
-    /** Stand-in: whether blending is on. */
-    public static boolean isBlendEnabled() { return blend; }
-    public static boolean isOnRenderThread() { return true; }
 }

@@ -49,16 +49,9 @@ public class PoseStack {
 
     public boolean clear() { return poseStack.size() == 1; }
 
-    public void setIdentity() {
-        Pose p = last();
-        p.pose.identity();
-        p.normal.identity();
-    }
 
     public void mulPose(Matrix4f m) { last().pose.mul(m); }
 
-    /** Stand-in: how many poses are on the stack. */
-    public int depth() { return poseStack.size(); }
 
     public static final class Pose {
         final Matrix4f pose;

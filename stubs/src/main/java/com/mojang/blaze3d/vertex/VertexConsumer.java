@@ -22,7 +22,6 @@ public interface VertexConsumer {
     }
     default VertexConsumer setColor(float r, float g, float b, float a) { return setColor((int) (r * 255.0F), (int) (g * 255.0F), (int) (b * 255.0F), (int) (a * 255.0F)); }
     default VertexConsumer setColor(int argb) { return setColor(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24); }
-    default VertexConsumer setWhiteAlpha(int a) { return setColor(255, 255, 255, a); }
     default VertexConsumer setLight(int packed) { return setUv2(packed & 65535, packed >> 16 & 65535); }
     default VertexConsumer setOverlay(int packed) { return setUv1(packed & 65535, packed >> 16 & 65535); }
     default VertexConsumer addVertex(Vector3f v) { return addVertex(v.x(), v.y(), v.z()); }

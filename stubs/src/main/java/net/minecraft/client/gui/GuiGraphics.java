@@ -36,7 +36,6 @@ public class GuiGraphics {
 
     public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
 
-    public void flush() { bufferSource.endBatch(); }
 
     public void fill(int minX, int minY, int maxX, int maxY, int color) {
         draws.add("fill " + minX + "," + minY + " " + maxX + "," + maxY + " color=" + color);
@@ -100,9 +99,4 @@ public class GuiGraphics {
         draws.add("renderTooltip '" + text.getString() + "' " + mouseX + "," + mouseY);
     }
 
-    public void renderComponentTooltip(Font font, List<Component> tooltipLines, int mouseX, int mouseY) {
-        StringBuilder lines = new StringBuilder();
-        for (Component line : tooltipLines) lines.append(lines.length() == 0 ? "" : "|").append(line.getString());
-        draws.add("renderTooltip '" + lines + "' " + mouseX + "," + mouseY);
-    }
 }

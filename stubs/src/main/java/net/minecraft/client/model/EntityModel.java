@@ -7,9 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float attackTime;
-    public boolean riding;
-    public boolean young = true;
 
     protected EntityModel() {
         this(RenderType::entityCutoutNoCull);
@@ -24,9 +21,4 @@ public abstract class EntityModel<T extends Entity> extends Model {
     public void prepareMobModel(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
     }
 
-    public void copyPropertiesTo(EntityModel<T> otherModel) {
-        otherModel.attackTime = this.attackTime;
-        otherModel.riding = this.riding;
-        otherModel.young = this.young;
-    }
 }

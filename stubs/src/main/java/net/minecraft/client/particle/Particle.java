@@ -37,7 +37,6 @@ public abstract class Particle {
     protected float bCol = 1.0F;
     protected float alpha = 1.0F;
     protected float roll;
-    protected float oRoll;
     protected float friction = 0.98F;
     protected boolean speedUpWhenYMotionIsBlocked = false;
 
@@ -63,18 +62,7 @@ public abstract class Particle {
         this.zd = this.zd / length * speed * 0.4F;
     }
 
-    public Particle setPower(float multiplier) {
-        this.xd *= multiplier;
-        this.yd = (this.yd - 0.1F) * multiplier + 0.1F;
-        this.zd *= multiplier;
-        return this;
-    }
 
-    public void setParticleSpeed(double xd, double yd, double zd) {
-        this.xd = xd;
-        this.yd = yd;
-        this.zd = zd;
-    }
 
     public Particle scale(float scale) {
         this.setSize(0.2F * scale, 0.2F * scale);
@@ -87,11 +75,8 @@ public abstract class Particle {
         this.bCol = b;
     }
 
-    protected void setAlpha(float alpha) { this.alpha = alpha; }
 
-    public void setLifetime(int lifetime) { this.lifetime = lifetime; }
 
-    public int getLifetime() { return this.lifetime; }
 
     public void tick() {
         this.xo = this.x;
@@ -159,7 +144,6 @@ public abstract class Particle {
         this.onGround = wantedY != y && wantedY < 0.0;
     }
 
-    protected int getLightColor(float partialTick) { return 15728880; }
 
     public boolean isAlive() { return !this.removed; }
 

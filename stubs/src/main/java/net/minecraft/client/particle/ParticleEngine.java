@@ -94,9 +94,6 @@ public class ParticleEngine {
         }
     }
 
-    public String countParticles() {
-        return String.valueOf(this.particles.size());
-    }
 
     private static List<TextureAtlasSprite> readSprites(ResourceLocation id) {
         List<TextureAtlasSprite> sprites = new ArrayList<>();

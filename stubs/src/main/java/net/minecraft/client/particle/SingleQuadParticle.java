@@ -20,7 +20,6 @@ public abstract class SingleQuadParticle extends Particle {
     public void render(VertexConsumer buffer, Camera renderInfo, float partialTicks) {
     }
 
-    public float getQuadSize(float scaleFactor) { return this.quadSize; }
 
     @Override
     public Particle scale(float scale) {

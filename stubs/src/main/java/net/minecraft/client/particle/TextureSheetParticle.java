@@ -19,9 +19,6 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     public void pickSprite(SpriteSet sprite) { this.setSprite(sprite.get(this.random)); }
 
-    public void setSpriteFromAge(SpriteSet sprite) {
-        if (!this.removed) this.setSprite(sprite.get(this.age, this.lifetime));
-    }
 
     /** Stand-in: the current sprite. */
     public TextureAtlasSprite getSpriteStandIn() { return this.sprite; }

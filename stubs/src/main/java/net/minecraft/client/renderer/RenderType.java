@@ -17,11 +17,9 @@ public class RenderType {
 
     public static RenderType cutout() { return new RenderType("cutout", null); }
 
-    public static RenderType cutoutMipped() { return new RenderType("cutout_mipped", null); }
 
     public static RenderType translucent() { return new RenderType("translucent", null); }
 
-    public static RenderType entitySolid(ResourceLocation location) { return new RenderType("entity_solid", location); }
 
     public static RenderType entityCutout(ResourceLocation location) { return new RenderType("entity_cutout", location); }
 
@@ -33,7 +31,6 @@ public class RenderType {
 
     public static RenderType entityTranslucent(ResourceLocation location) { return entityTranslucent(location, true); }
 
-    public static RenderType entityTranslucentCull(ResourceLocation location) { return new RenderType("entity_translucent_cull", location); }
 
     public static RenderType itemEntityTranslucentCull(ResourceLocation location) { return new RenderType("item_entity_translucent_cull", location); }
 

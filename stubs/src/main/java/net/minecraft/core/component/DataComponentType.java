@@ -23,9 +23,6 @@ public interface DataComponentType<T> {
     @Nullable
     StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 
-    default boolean isTransient() {
-        return this.codec() == null;
-    }
 
     static <T> Builder<T> builder() {
         return new Builder<>();
@@ -42,14 +39,7 @@ public interface DataComponentType<T> {
             return this;
         }
 
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
-            return this;
-        }
 
-        public Builder<T> cacheEncoding() {
-            return this;
-        }
 
         public DataComponentType<T> build() {
             return new SimpleType<>(this.codec, this.streamCodec);

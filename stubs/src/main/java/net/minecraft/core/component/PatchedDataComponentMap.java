@@ -72,10 +72,6 @@ public final class PatchedDataComponentMap implements DataComponentMap {
         return keys;
     }
 
-    /** Stand-in: true when nothing differs from the item's defaults. */
-    public boolean isPatchEmpty() {
-        return this.patch.isEmpty();
-    }
 
     public PatchedDataComponentMap copy() {
         return new PatchedDataComponentMap(this.prototype, new LinkedHashMap<>(this.patch));

@@ -34,7 +34,6 @@ public final class Registries {
     public static final ResourceKey<Registry<Biome>> BIOME = createRegistryKey("worldgen/biome");
 
     public static final ResourceKey<Registry<net.minecraft.world.level.Level>> DIMENSION = createRegistryKey("dimension");
-    public static final ResourceKey<Registry<net.minecraft.world.level.material.Fluid>> FLUID = createRegistryKey("fluid");
 
     private Registries() {}
 
@@ -42,8 +41,4 @@ public final class Registries {
         return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
     }
 
-    /** Real helper: the tag directory of a registry ("block", "item", "entity_type", "worldgen/biome"). */
-    public static String tagsDirPath(ResourceKey<? extends Registry<?>> registryKey) {
-        return "tags/" + registryKey.location().getPath();
-    }
 }

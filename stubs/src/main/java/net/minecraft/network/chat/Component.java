@@ -31,10 +31,6 @@ public interface Component extends FormattedText {
         return m;
     }
 
-    default FormattedCharSequence getVisualOrderText() {
-        String s = getString();
-        return () -> s;
-    }
 
     default List<Component> toFlatList() {
         java.util.List<Component> out = new java.util.ArrayList<>();
@@ -43,11 +39,9 @@ public interface Component extends FormattedText {
         return out;
     }
 
-    static Component nullToEmpty(@Nullable String s) { return s != null ? literal(s) : CommonComponents.EMPTY; }
     static MutableComponent literal(String text) { return MutableComponent.create(PlainTextContents.create(text)); }
     static MutableComponent translatable(String key) { return MutableComponent.create(new TranslatableContents(key, null, TranslatableContents.NO_ARGS)); }
     static MutableComponent translatable(String key, Object... args) { return MutableComponent.create(new TranslatableContents(key, null, args)); }
-    static MutableComponent translatableEscape(String key, Object... args) { return translatable(key, args); }
     static MutableComponent translatableWithFallback(String key, @Nullable String fallback) { return MutableComponent.create(new TranslatableContents(key, fallback, TranslatableContents.NO_ARGS)); }
     static MutableComponent translatableWithFallback(String key, @Nullable String fallback, Object... args) { return MutableComponent.create(new TranslatableContents(key, fallback, args)); }
     static MutableComponent empty() { return MutableComponent.create(PlainTextContents.EMPTY); }

@@ -24,10 +24,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         return of((buf, v) -> { if (!v.equals(instance)) throw new IllegalStateException("Can't encode '" + v + "', expected '" + instance + "'"); }, buf -> instance);
     }
 
-    default <O> StreamCodec<O, V> mapStream(final Function<O, ? extends B> f) {
-        final StreamCodec<B, V> self = this;
-        return of((buf, v) -> self.encode(f.apply(buf), v), buf -> self.decode(f.apply(buf)));
-    }
 
     default <O> StreamCodec<B, O> map(final Function<? super V, ? extends O> to, final Function<? super O, ? extends V> from) {
         final StreamCodec<B, V> self = this;

@@ -47,9 +47,6 @@ public class SynchedEntityData {
         return (DataItem<T>) item;
     }
 
-    public boolean hasItem(EntityDataAccessor<?> key) {
-        return itemsById.containsKey(key.id());
-    }
 
     public <T> T get(EntityDataAccessor<T> key) {
         return getItem(key).getValue();
@@ -85,9 +82,6 @@ public class SynchedEntityData {
             this.value = value;
         }
 
-        public EntityDataAccessor<T> getAccessor() {
-            return accessor;
-        }
 
         public void setValue(T value) {
             this.value = value;
@@ -105,9 +99,6 @@ public class SynchedEntityData {
             this.dirty = dirty;
         }
 
-        public boolean isSetToDefault() {
-            return Objects.equals(initialValue, value);
-        }
     }
 
     public static class Builder {

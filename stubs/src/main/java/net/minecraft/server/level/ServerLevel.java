@@ -90,10 +90,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         }
     }
 
-    public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
-        for (int i = 0; i < Math.max(1, count); i++) particlesAdded.add(particle);
-        return 1;
-    }
 
     private record ScheduledTick(BlockPos pos, Block block, long time) {
     }

@@ -17,6 +17,5 @@ public interface WeightedEntry {
 
     record Wrapper<T>(T data, Weight weight) implements WeightedEntry {
         @Override public Weight getWeight() { return weight; }
-        public T getData() { return data; }
     }
 }

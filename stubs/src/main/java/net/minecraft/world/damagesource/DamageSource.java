@@ -39,43 +39,20 @@ public class DamageSource {
         this(type, null, null, null);
     }
 
-    @Nullable
-    public Entity getDirectEntity() {
-        return this.directEntity;
-    }
 
     @Nullable
     public Entity getEntity() {
         return this.causingEntity;
     }
 
-    @Nullable
-    public Vec3 getSourcePosition() {
-        if (this.damageSourcePosition != null) {
-            return this.damageSourcePosition;
-        }
-        return this.directEntity != null ? this.directEntity.position() : null;
-    }
 
-    public String getMsgId() {
-        return this.type().msgId();
-    }
 
-    public float getFoodExhaustion() {
-        return this.type().exhaustion();
-    }
 
-    public boolean isDirect() {
-        return this.causingEntity == this.directEntity;
-    }
 
     public DamageType type() {
         return this.type.value();
     }
 
-    public Holder<DamageType> typeHolder() {
-        return this.type;
-    }
 
     public boolean is(ResourceKey<DamageType> damageTypeKey) {
         return this.type.is(damageTypeKey);

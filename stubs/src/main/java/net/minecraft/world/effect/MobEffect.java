@@ -23,29 +23,18 @@ public class MobEffect {
     private final int color;
     @Nullable
     private String descriptionId;
-    private int blendDurationTicks;
 
     protected MobEffect(MobEffectCategory category, int color) {
         this.category = category;
         this.color = color;
     }
 
-    public int getBlendDurationTicks() {
-        return blendDurationTicks;
-    }
 
-    public MobEffect setBlendDuration(int blendDuration) {
-        this.blendDurationTicks = blendDuration;
-        return this;
-    }
 
     public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
         return true;
     }
 
-    public void applyInstantenousEffect(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity livingEntity, int amplifier, double health) {
-        this.applyEffectTick(livingEntity, amplifier);
-    }
 
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
         return false;
@@ -57,15 +46,8 @@ public class MobEffect {
     public void onEffectAdded(LivingEntity livingEntity, int amplifier) {
     }
 
-    public void onMobRemoved(LivingEntity livingEntity, int amplifier, Entity.RemovalReason reason) {
-    }
 
-    public void onMobHurt(LivingEntity livingEntity, int amplifier, DamageSource damageSource, float amount) {
-    }
 
-    public boolean isInstantenous() {
-        return false;
-    }
 
     protected String getOrCreateDescriptionId() {
         if (this.descriptionId == null) {
@@ -96,9 +78,6 @@ public class MobEffect {
         return this;
     }
 
-    public void createModifiers(int amplifier, BiConsumer<Holder<Attribute>, AttributeModifier> output) {
-        this.attributeModifiers.forEach((attribute, template) -> output.accept(attribute, template.create(amplifier)));
-    }
 
     public void removeAttributeModifiers(AttributeMap attributeMap) {
         for (Map.Entry<Holder<Attribute>, AttributeTemplate> entry : this.attributeModifiers.entrySet()) {
@@ -119,9 +98,6 @@ public class MobEffect {
         }
     }
 
-    public boolean isBeneficial() {
-        return this.category == MobEffectCategory.BENEFICIAL;
-    }
 
     record AttributeTemplate(ResourceLocation id, double amount, AttributeModifier.Operation operation) {
         public AttributeModifier create(int level) {

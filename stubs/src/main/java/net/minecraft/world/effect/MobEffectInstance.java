@@ -85,9 +85,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.duration == INFINITE_DURATION;
     }
 
-    public boolean endsWithin(int duration) {
-        return !this.isInfiniteDuration() && this.duration <= duration;
-    }
 
     public Holder<MobEffect> getEffect() {
         return this.effect;
@@ -101,13 +98,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.amplifier;
     }
 
-    public boolean isAmbient() {
-        return this.ambient;
-    }
 
-    public boolean isVisible() {
-        return this.visible;
-    }
 
     public boolean showIcon() {
         return this.showIcon;

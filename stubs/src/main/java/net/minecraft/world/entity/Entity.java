@@ -36,13 +36,8 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class Entity implements SyncedDataHolder {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-    protected static final int FLAG_ONFIRE = 0;
     protected static final int FLAG_SHIFT_KEY_DOWN = 1;
     protected static final int FLAG_SPRINTING = 3;
-    protected static final int FLAG_SWIMMING = 4;
-    protected static final int FLAG_INVISIBLE = 5;
-    protected static final int FLAG_GLOWING = 6;
-    protected static final int FLAG_FALL_FLYING = 7;
     protected static final EntityDataAccessor<Byte> DATA_SHARED_FLAGS_ID = SynchedEntityData.defineId(Entity.class, EntityDataSerializers.BYTE);
     private static final EntityDataAccessor<Optional<Component>> DATA_CUSTOM_NAME = SynchedEntityData.defineId(Entity.class, EntityDataSerializers.OPTIONAL_COMPONENT);
     private static final EntityDataAccessor<Boolean> DATA_CUSTOM_NAME_VISIBLE = SynchedEntityData.defineId(Entity.class, EntityDataSerializers.BOOLEAN);
@@ -73,7 +68,6 @@ public abstract class Entity implements SyncedDataHolder {
     private EntityDimensions dimensions;
     private float eyeHeight;
     private boolean onGround;
-    public boolean horizontalCollision;
     public boolean verticalCollision;
     public boolean noPhysics;
     protected boolean wasTouchingWater;
@@ -125,21 +119,12 @@ public abstract class Entity implements SyncedDataHolder {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public UUID getUUID() {
         return uuid;
     }
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
 
-    public String getStringUUID() {
-        return uuid.toString();
-    }
 
     public Level level() {
         return level;
@@ -269,9 +254,6 @@ public abstract class Entity implements SyncedDataHolder {
         return BlockPos.containing(this.getX(), this.getY() - 0.2, this.getZ());
     }
 
-    public BlockPos getOnPos() {
-        return BlockPos.containing(this.getX(), this.getY() - 1.0E-5, this.getZ());
-    }
 
     protected void checkFallDamage(double y, boolean onGround, BlockState state, BlockPos pos) {
         if (onGround) {
@@ -312,9 +294,6 @@ public abstract class Entity implements SyncedDataHolder {
         this.setDeltaMovement(new Vec3(x, y, z));
     }
 
-    public void addDeltaMovement(Vec3 addend) {
-        this.setDeltaMovement(this.deltaMovement.add(addend));
-    }
 
     public boolean isNoGravity() {
         return entityData.get(DATA_NO_GRAVITY);
@@ -374,9 +353,6 @@ public abstract class Entity implements SyncedDataHolder {
         return new Vec3(this.getX(), this.getEyeY(), this.getZ());
     }
 
-    public final float getEyeHeight() {
-        return eyeHeight;
-    }
 
     public EntityDimensions getDimensions(Pose pose) {
         return dimensions;
@@ -445,13 +421,7 @@ public abstract class Entity implements SyncedDataHolder {
         this.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, xRot);
     }
 
-    public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
-        this.moveTo(x, y, z, yRot, xRot);
-    }
 
-    public void teleportTo(double x, double y, double z) {
-        this.moveTo(x, y, z);
-    }
 
     public float getYRot() {
         return yRot;
@@ -483,25 +453,16 @@ public abstract class Entity implements SyncedDataHolder {
     public void setYBodyRot(float yBodyRot) {
     }
 
-    public float getVisualRotationYInDegrees() {
-        return getYRot();
-    }
 
     public Direction getDirection() {
         return Direction.fromYRot(this.getYRot());
     }
 
-    public Direction getMotionDirection() {
-        return getDirection();
-    }
 
     public Vec3 getLookAngle() {
         return this.calculateViewVector(this.getXRot(), this.getYRot());
     }
 
-    public Vec3 getViewVector(float partialTicks) {
-        return this.calculateViewVector(this.getXRot(), this.getYRot());
-    }
 
     protected final Vec3 calculateViewVector(float xRot, float yRot) {
         double f = xRot * (Math.PI / 180.0);
@@ -560,9 +521,6 @@ public abstract class Entity implements SyncedDataHolder {
         setSharedFlag(FLAG_SHIFT_KEY_DOWN, keyDown);
     }
 
-    public boolean isSteppingCarefully() {
-        return isShiftKeyDown();
-    }
 
     /** Stand-in: crouching is the shift key (the real one reads the pose, which follows the key). */
     public boolean isCrouching() {
@@ -573,17 +531,8 @@ public abstract class Entity implements SyncedDataHolder {
         return getSharedFlag(FLAG_SPRINTING);
     }
 
-    public void setSprinting(boolean sprinting) {
-        setSharedFlag(FLAG_SPRINTING, sprinting);
-    }
 
-    public boolean isInvisible() {
-        return getSharedFlag(FLAG_INVISIBLE);
-    }
 
-    public void setInvisible(boolean invisible) {
-        setSharedFlag(FLAG_INVISIBLE, invisible);
-    }
 
     public boolean isSilent() {
         return entityData.get(DATA_SILENT);
@@ -601,17 +550,11 @@ public abstract class Entity implements SyncedDataHolder {
         return false;
     }
 
-    public boolean isPickable() {
-        return false;
-    }
 
     public boolean isInvulnerable() {
         return invulnerable;
     }
 
-    public void setInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
 
     public boolean isInvulnerableTo(DamageSource source) {
         return this.isRemoved() || this.invulnerable;
@@ -636,17 +579,8 @@ public abstract class Entity implements SyncedDataHolder {
         entityData.set(DATA_CUSTOM_NAME, Optional.ofNullable(name));
     }
 
-    public boolean hasCustomName() {
-        return entityData.get(DATA_CUSTOM_NAME).isPresent();
-    }
 
-    public void setCustomNameVisible(boolean visible) {
-        entityData.set(DATA_CUSTOM_NAME_VISIBLE, visible);
-    }
 
-    public boolean isCustomNameVisible() {
-        return entityData.get(DATA_CUSTOM_NAME_VISIBLE);
-    }
 
     protected Component getTypeName() {
         return this.type.getDescription();
@@ -686,10 +620,6 @@ public abstract class Entity implements SyncedDataHolder {
         return removalReason != null;
     }
 
-    @Nullable
-    public RemovalReason getRemovalReason() {
-        return removalReason;
-    }
 
     public void remove(RemovalReason reason) {
         this.setRemoved(reason);
@@ -699,9 +629,6 @@ public abstract class Entity implements SyncedDataHolder {
         this.remove(RemovalReason.DISCARDED);
     }
 
-    public void kill() {
-        this.remove(RemovalReason.KILLED);
-    }
 
     protected void setRemoved(RemovalReason reason) {
         if (this.removalReason == null) {
@@ -827,9 +754,6 @@ public abstract class Entity implements SyncedDataHolder {
             this.save = save;
         }
 
-        public boolean shouldDestroy() {
-            return destroy;
-        }
 
         public boolean shouldSave() {
             return save;

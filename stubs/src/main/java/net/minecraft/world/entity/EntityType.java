@@ -149,21 +149,9 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> noSave() {
-            return this;
-        }
 
-        public Builder<T> noSummon() {
-            return this;
-        }
 
-        public Builder<T> clientTrackingRange(int range) {
-            return this;
-        }
 
-        public Builder<T> updateInterval(int interval) {
-            return this;
-        }
 
         public EntityType<T> build(String key) {
             EntityDimensions dims = eyeHeight == null ? dimensions : dimensions.withEyeHeight(eyeHeight);

@@ -34,9 +34,6 @@ public enum EquipmentSlot {
         return baseIndex + index;
     }
 
-    public int getFilterFlag() {
-        return filterFlag;
-    }
 
     public String getName() {
         return name;
@@ -46,9 +43,6 @@ public enum EquipmentSlot {
         return name;
     }
 
-    public boolean isArmor() {
-        return type == Type.HUMANOID_ARMOR || type == Type.ANIMAL_ARMOR;
-    }
 
     public static EquipmentSlot byName(String name) {
         for (EquipmentSlot slot : values()) {

@@ -159,8 +159,6 @@ public abstract class LivingEntity extends Entity {
     protected void pushEntities() {
     }
 
-    protected void doPush(Entity entity) {
-    }
 
     @Override
     public boolean isPushable() {
@@ -171,13 +169,7 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
-    public float getSpeed() {
-        return speed;
-    }
 
-    public void setJumping(boolean jumping) {
-        this.jumping = jumping;
-    }
 
     // ---- health ----
 
@@ -193,12 +185,6 @@ public abstract class LivingEntity extends Entity {
         return (float) this.getAttributeValue(Attributes.MAX_HEALTH);
     }
 
-    public void heal(float amount) {
-        float f = this.getHealth();
-        if (f > 0.0F) {
-            this.setHealth(f + amount);
-        }
-    }
 
     public boolean isDeadOrDying() {
         return this.getHealth() <= 0.0F;
@@ -240,9 +226,6 @@ public abstract class LivingEntity extends Entity {
         return attributes.getValue(attribute);
     }
 
-    public double getAttributeBaseValue(Holder<Attribute> attribute) {
-        return attributes.getBaseValue(attribute);
-    }
 
     /** Clamps health and absorption after their maximum changed, like the real onAttributeUpdated. */
     protected void refreshDirtyAttributes() {
@@ -311,14 +294,6 @@ public abstract class LivingEntity extends Entity {
         return flag;
     }
 
-    public void forceAddEffect(MobEffectInstance instance, @Nullable Entity entity) {
-        MobEffectInstance old = this.activeEffects.put(instance.getEffect(), instance);
-        if (old == null) {
-            this.onEffectAdded(instance, entity);
-        } else {
-            this.onEffectUpdated(instance, true, entity);
-        }
-    }
 
     public boolean hasEffect(Holder<MobEffect> effect) {
         return this.activeEffects.containsKey(effect);
@@ -333,9 +308,6 @@ public abstract class LivingEntity extends Entity {
         return this.activeEffects.values();
     }
 
-    public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-        return this.activeEffects;
-    }
 
     @Nullable
     public MobEffectInstance removeEffectNoUpdate(Holder<MobEffect> effect) {
@@ -351,18 +323,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean removeAllEffects() {
-        if (this.level().isClientSide) {
-            return false;
-        }
-        boolean flag = false;
-        for (MobEffectInstance instance : new ArrayList<>(this.activeEffects.values())) {
-            this.activeEffects.remove(instance.getEffect());
-            this.onEffectRemoved(instance);
-            flag = true;
-        }
-        return flag;
-    }
 
     protected void onEffectAdded(MobEffectInstance effectInstance, @Nullable Entity entity) {
         if (!this.level().isClientSide) {
@@ -517,9 +477,6 @@ public abstract class LivingEntity extends Entity {
         return this.getItemBySlot(EquipmentSlot.OFFHAND);
     }
 
-    public boolean isHolding(Item item) {
-        return this.getMainHandItem().is(item) || this.getOffhandItem().is(item);
-    }
 
     public boolean hasInfiniteMaterials() {
         return false;
@@ -568,25 +525,10 @@ public abstract class LivingEntity extends Entity {
         return this.usedItemHand != null && !this.useItem.isEmpty();
     }
 
-    public ItemStack getUseItem() {
-        return this.useItem;
-    }
 
-    public int getUseItemRemainingTicks() {
-        return this.useItemRemaining;
-    }
 
-    public int getTicksUsingItem() {
-        return this.isUsingItem() ? this.useItem.getItem().getUseDuration(this.useItem, this) - this.useItemRemaining : 0;
-    }
 
-    public InteractionHand getUsedItemHand() {
-        return this.usedItemHand == null ? InteractionHand.MAIN_HAND : this.usedItemHand;
-    }
 
-    public void releaseUsingItem() {
-        this.stopUsingItem();
-    }
 
     public void stopUsingItem() {
         this.useItem = ItemStack.EMPTY;

@@ -65,9 +65,6 @@ public abstract class Mob extends LivingEntity {
         return moveControl;
     }
 
-    public LookControl getLookControl() {
-        return lookControl;
-    }
 
     public boolean isPathFinding() {
         return !this.getNavigation().isDone();
@@ -82,14 +79,7 @@ public abstract class Mob extends LivingEntity {
         this.pathfindingMalus.put(pathType, malus);
     }
 
-    @Nullable
-    public LivingEntity getTarget() {
-        return target;
-    }
 
-    public void setTarget(@Nullable LivingEntity target) {
-        this.target = target;
-    }
 
     /** Every tick (the real game runs the full selector pass every other tick): target and goal selectors, navigation, customServerAiStep, move and look controls. */
     @Override
@@ -114,9 +104,6 @@ public abstract class Mob extends LivingEntity {
         return 40;
     }
 
-    public int getMaxHeadYRot() {
-        return 75;
-    }
 
     public int getHeadRotSpeed() {
         return 10;
@@ -130,21 +117,8 @@ public abstract class Mob extends LivingEntity {
         this.yya = amount;
     }
 
-    public void setXxa(float amount) {
-        this.xxa = amount;
-    }
 
-    @Nullable
-    protected SoundEvent getAmbientSound() {
-        return null;
-    }
 
-    public void playAmbientSound() {
-        SoundEvent sound = this.getAmbientSound();
-        if (sound != null) {
-            this.playSound(sound, 1.0F, 1.0F);
-        }
-    }
 
     // ---- spawning ----
 
@@ -152,9 +126,6 @@ public abstract class Mob extends LivingEntity {
         return true;
     }
 
-    public boolean checkSpawnObstruction(LevelReader level) {
-        return true;
-    }
 
     @Nullable
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnGroupData) {
@@ -165,17 +136,8 @@ public abstract class Mob extends LivingEntity {
         this.persistenceRequired = true;
     }
 
-    public boolean isPersistenceRequired() {
-        return this.persistenceRequired;
-    }
 
-    public boolean requiresCustomPersistence() {
-        return false;
-    }
 
-    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-        return true;
-    }
 
     // ---- interaction ----
 

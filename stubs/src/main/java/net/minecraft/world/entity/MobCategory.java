@@ -36,9 +36,6 @@ public enum MobCategory implements StringRepresentable {
         return name;
     }
 
-    public int getMaxInstancesPerChunk() {
-        return max;
-    }
 
     public boolean isFriendly() {
         return isFriendly;
@@ -48,11 +45,5 @@ public enum MobCategory implements StringRepresentable {
         return isPersistent;
     }
 
-    public int getDespawnDistance() {
-        return despawnDistance;
-    }
 
-    public int getNoDespawnDistance() {
-        return 32;
-    }
 }

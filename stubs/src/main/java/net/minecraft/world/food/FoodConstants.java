@@ -2,9 +2,6 @@
 package net.minecraft.world.food;
 
 public class FoodConstants {
-    public static final int MAX_FOOD = 20;
-    public static final float MAX_SATURATION = 20.0F;
-    public static final float START_SATURATION = 5.0F;
 
     public static float saturationByModifier(int nutrition, float saturationModifier) {
         return (float) nutrition * saturationModifier * 2.0F;

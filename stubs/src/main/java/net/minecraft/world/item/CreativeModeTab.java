@@ -16,7 +16,6 @@ public class CreativeModeTab {
     private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     @Nullable
-    private ItemStack iconItemStack;
     private List<ItemStack> displayItems = new ArrayList<>();
 
     CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
@@ -34,12 +33,6 @@ public class CreativeModeTab {
         return this.displayName;
     }
 
-    public ItemStack getIconItem() {
-        if (this.iconItemStack == null) {
-            this.iconItemStack = this.iconGenerator.get();
-        }
-        return this.iconItemStack;
-    }
 
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();

@@ -40,27 +40,17 @@ public class Item implements ItemLike {
         this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
-    public static Item byBlock(Block block) {
-        return BY_BLOCK.getOrDefault(block, Items.AIR);
-    }
 
     @Override
     public Item asItem() {
         return this;
     }
 
-    public Holder.Reference<Item> builtInRegistryHolder() {
-        return BuiltInRegistries.ITEM.getResourceKey(this).flatMap(BuiltInRegistries.ITEM::getHolder)
-                .orElseThrow(() -> new IllegalStateException("Unregistered item " + this));
-    }
 
     public DataComponentMap components() {
         return this.components;
     }
 
-    public int getDefaultMaxStackSize() {
-        return this.components.getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-    }
 
     public ItemStack getDefaultInstance() {
         return new ItemStack(this);

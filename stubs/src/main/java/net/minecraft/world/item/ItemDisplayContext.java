@@ -31,7 +31,4 @@ public enum ItemDisplayContext implements StringRepresentable {
         return this.id;
     }
 
-    public boolean firstPerson() {
-        return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND;
-    }
 }

@@ -37,7 +37,6 @@ public final class ItemStack implements DataComponentHolder {
     public static final ItemStack EMPTY = new ItemStack((Void) null);
     /** JSON {"id": "ns:item", "count": n, "components": {"ns:type": value}}; count defaults to 1. */
     public static final Codec<ItemStack> CODEC = MapCodec.<ItemStack>of(ItemStack::encodeInto, ItemStack::decodeFrom).codec();
-    public static final Codec<ItemStack> STRICT_CODEC = CODEC;
 
     private int count;
     @Nullable
@@ -136,11 +135,6 @@ public final class ItemStack implements DataComponentHolder {
         }
     }
 
-    public void limitSize(int max) {
-        if (!this.isEmpty() && this.getCount() > max) {
-            this.setCount(max);
-        }
-    }
 
     public void grow(int increment) {
         this.setCount(this.getCount() + increment);
@@ -246,16 +240,7 @@ public final class ItemStack implements DataComponentHolder {
         return this.getItem().isFoil(this);
     }
 
-    public boolean isEnchanted() {
-        return false;
-    }
 
-    public List<Component> getTooltipLines(Item.TooltipContext context, @Nullable Player player, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>();
-        lines.add(this.getHoverName());
-        this.getItem().appendHoverText(this, context, lines, flag);
-        return lines;
-    }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return this.getItem().use(level, player, hand);
@@ -295,9 +280,6 @@ public final class ItemStack implements DataComponentHolder {
         return this.getItem().hasCraftingRemainingItem(this);
     }
 
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.is(b.getItem());
-    }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         if (!a.is(b.getItem())) {

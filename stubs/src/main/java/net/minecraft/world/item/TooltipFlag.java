@@ -20,8 +20,5 @@ public interface TooltipFlag {
             return this.creative;
         }
 
-        public Default asCreative() {
-            return new Default(this.advanced, true);
-        }
     }
 }

@@ -48,8 +48,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     // Registries.DIMENSION in the real game.
     private static final ResourceKey<Registry<Level>> DIMENSION_REGISTRY = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension"));
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(DIMENSION_REGISTRY, ResourceLocation.withDefaultNamespace("overworld"));
-    public static final ResourceKey<Level> NETHER = ResourceKey.create(DIMENSION_REGISTRY, ResourceLocation.withDefaultNamespace("the_nether"));
-    public static final ResourceKey<Level> END = ResourceKey.create(DIMENSION_REGISTRY, ResourceLocation.withDefaultNamespace("the_end"));
 
     public final RandomSource random = RandomSource.create();
     public final boolean isClientSide;
@@ -145,11 +143,8 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     public boolean isNight() { return !isDay(); }
 
-    public boolean isRaining() { return false; }
 
-    public boolean isThundering() { return false; }
 
-    public boolean isRainingAt(BlockPos pos) { return false; }
 
     // ---- blocks ----
 
@@ -216,20 +211,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return fluid.is(Fluids.WATER) ? Blocks.WATER.defaultBlockState() : Blocks.AIR.defaultBlockState();
     }
 
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
 
-    public void updateNeighborsAt(BlockPos pos, Block block) {
-    }
 
-    public void blockEntityChanged(BlockPos pos) {
-    }
 
-    public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) {
-    }
 
-    public void broadcastEntityEvent(Entity entity, byte state) {
-    }
 
     @Override
     public void scheduleTick(BlockPos pos, Block block, int delay) {
@@ -359,9 +344,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         particlesAdded.add(particle);
     }
 
-    public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particlesAdded.add(particle);
-    }
 
     // ---- ray casting ----
 

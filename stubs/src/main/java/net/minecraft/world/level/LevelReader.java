@@ -13,21 +13,13 @@ public interface LevelReader extends BlockGetter {
 
     int getHeight(Heightmap.Types type, int x, int z);
 
-    default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-        return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ());
-    }
 
     int getSkyDarken();
 
     int getBrightness(LightLayer layer, BlockPos pos);
 
-    default int getRawBrightness(BlockPos pos, int amount) {
-        return Math.max(getBrightness(LightLayer.BLOCK, pos), getBrightness(LightLayer.SKY, pos) - amount);
-    }
 
-    default int getMaxLocalRawBrightness(BlockPos pos) { return getRawBrightness(pos, getSkyDarken()); }
 
-    default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
 
     default int getMinBuildHeight() { return -64; }
 
@@ -35,7 +27,5 @@ public interface LevelReader extends BlockGetter {
 
     default boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight(); }
 
-    default boolean hasChunkAt(BlockPos pos) { return !isOutsideBuildHeight(pos); }
 
-    default boolean isWaterAt(BlockPos pos) { return getFluidState(pos).is(net.minecraft.world.level.material.Fluids.WATER); }
 }

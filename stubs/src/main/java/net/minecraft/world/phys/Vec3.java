@@ -17,20 +17,10 @@ public class Vec3 implements Position {
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public Vec3(Vector3f v) { this(v.x(), v.y(), v.z()); }
 
-    public static Vec3 atLowerCornerOf(Vec3i v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
     public static Vec3 atLowerCornerWithOffset(Vec3i v, double dx, double dy, double dz) { return new Vec3(v.getX() + dx, v.getY() + dy, v.getZ() + dz); }
     public static Vec3 atCenterOf(Vec3i v) { return atLowerCornerWithOffset(v, 0.5, 0.5, 0.5); }
     public static Vec3 atBottomCenterOf(Vec3i v) { return atLowerCornerWithOffset(v, 0.5, 0.0, 0.5); }
-    public static Vec3 upFromBottomCenterOf(Vec3i v, double dy) { return atLowerCornerWithOffset(v, 0.5, dy, 0.5); }
-    public static Vec3 directionFromRotation(float xRot, float yRot) {
-        float f = Mth.cos(-yRot * (float) (Math.PI / 180.0) - (float) Math.PI);
-        float f1 = Mth.sin(-yRot * (float) (Math.PI / 180.0) - (float) Math.PI);
-        float f2 = -Mth.cos(-xRot * (float) (Math.PI / 180.0));
-        float f3 = Mth.sin(-xRot * (float) (Math.PI / 180.0));
-        return new Vec3(f1 * f2, f3, f * f2);
-    }
 
-    public Vec3 vectorTo(Vec3 v) { return new Vec3(v.x - x, v.y - y, v.z - z); }
     public Vec3 normalize() {
         double d = Math.sqrt(x * x + y * y + z * z);
         return d < 1.0E-4 ? ZERO : new Vec3(x / d, y / d, z / d);
@@ -49,16 +39,9 @@ public class Vec3 implements Position {
         return dx * dx + dy * dy + dz * dz;
     }
     public Vec3 scale(double f) { return multiply(f, f, f); }
-    public Vec3 reverse() { return scale(-1.0); }
     public Vec3 multiply(Vec3 v) { return multiply(v.x, v.y, v.z); }
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-    public Vec3 offsetRandom(RandomSource r, float f) {
-        return add((r.nextFloat() - 0.5F) * f, (r.nextFloat() - 0.5F) * f, (r.nextFloat() - 0.5F) * f);
-    }
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
-    public double lengthSqr() { return x * x + y * y + z * z; }
-    public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
-    public double horizontalDistanceSqr() { return x * x + z * z; }
     public Vec3 lerp(Vec3 to, double t) { return new Vec3(Mth.lerp(t, x, to.x), Mth.lerp(t, y, to.y), Mth.lerp(t, z, to.z)); }
     public Vec3 xRot(float a) {
         float c = Mth.cos(a), s = Mth.sin(a);
@@ -72,9 +55,6 @@ public class Vec3 implements Position {
         float c = Mth.cos(a), s = Mth.sin(a);
         return new Vec3(x * c + y * s, y * c - x * s, z);
     }
-    public Vec3 align(java.util.EnumSet<Direction.Axis> axes) {
-        return new Vec3(axes.contains(Direction.Axis.X) ? Math.floor(x) : x, axes.contains(Direction.Axis.Y) ? Math.floor(y) : y, axes.contains(Direction.Axis.Z) ? Math.floor(z) : z);
-    }
     public double get(Direction.Axis axis) { return axis.choose(x, y, z); }
     public Vec3 with(Direction.Axis axis, double v) {
         return new Vec3(axis == Direction.Axis.X ? v : x, axis == Direction.Axis.Y ? v : y, axis == Direction.Axis.Z ? v : z);
@@ -82,7 +62,6 @@ public class Vec3 implements Position {
     public Vec3 relative(Direction d, double n) {
         return add(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n);
     }
-    public Vector3f toVector3f() { return new Vector3f((float) x, (float) y, (float) z); }
 
     @Override public final double x() { return x; }
     @Override public final double y() { return y; }

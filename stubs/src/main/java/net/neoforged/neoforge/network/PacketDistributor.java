@@ -21,8 +21,6 @@ public final class PacketDistributor {
     /** Stand-in: supplies the server-side player that receives client packets; set by whoever creates the world. */
     public static volatile Supplier<? extends Player> serverPlayer;
 
-    /** Stand-in: payloads sent toward clients (after a round trip through their codec), in order. */
-    public static final List<CustomPacketPayload> sentToClients = Collections.synchronizedList(new ArrayList<>());
 
     /** Stand-in: replies and disconnect reasons produced by server-side handlers. */
     public static final List<Object> serverReplies = Collections.synchronizedList(new ArrayList<>());
@@ -34,19 +32,8 @@ public final class PacketDistributor {
         for (CustomPacketPayload p : payloads) deliverToServer(p);
     }
 
-    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        recordToClient(payload);
-        for (CustomPacketPayload p : payloads) recordToClient(p);
-    }
 
-    public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        recordToClient(payload);
-        for (CustomPacketPayload p : payloads) recordToClient(p);
-    }
 
-    private static void recordToClient(CustomPacketPayload payload) {
-        sentToClients.add(roundTrip(registration(payload, NetworkRegistry.Direction.TO_SERVER), payload));
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliverToServer(T payload) {

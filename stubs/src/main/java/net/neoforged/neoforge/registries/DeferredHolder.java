@@ -55,8 +55,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
     public ResourceLocation getId() { return key.location(); }
     public ResourceKey<R> getKey() { return key; }
-    public Optional<T> asOptional() { return isBound() ? Optional.of(get()) : Optional.empty(); }
-    @Nullable public Holder<R> getDelegate() { bind(false); return holder; }
 
     @Override public boolean isBound() { bind(false); return holder != null && holder.isBound(); }
     @Override public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }

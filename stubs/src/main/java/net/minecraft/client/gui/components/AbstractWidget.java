@@ -34,9 +34,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     public int getWidth() { return this.width; }
 
-    public void setWidth(int width) { this.width = width; }
 
-    public void setHeight(int height) { this.height = height; }
 
     public void setSize(int width, int height) { this.width = width; this.height = height; }
 
@@ -48,11 +46,8 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     public void setY(int y) { this.y = y; }
 
-    public void setPosition(int x, int y) { this.x = x; this.y = y; }
 
-    public int getRight() { return this.x + this.width; }
 
-    public int getBottom() { return this.y + this.height; }
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
@@ -64,7 +59,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     protected abstract void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
 
-    public void setMessage(Component message) { this.message = message; }
 
     public Component getMessage() { return this.message; }
 
@@ -116,7 +110,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     public boolean isHoveredOrFocused() { return this.isHovered() || this.isFocused(); }
 
-    public boolean isActive() { return this.visible && this.active; }
 
     @Override
     public boolean isFocused() { return this.focused; }

@@ -27,9 +27,7 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         this.title = title;
     }
 
-    public Component getTitle() { return this.title; }
 
-    public Component getNarrationMessage() { return this.getTitle(); }
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
@@ -59,10 +57,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         return this.addWidget(widget);
     }
 
-    protected <T extends Renderable> T addRenderableOnly(T renderable) {
-        this.renderables.add(renderable);
-        return renderable;
-    }
 
     protected <T extends GuiEventListener & NarratableEntry> T addWidget(T listener) {
         this.children.add(listener);
@@ -70,11 +64,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         return listener;
     }
 
-    protected void removeWidget(GuiEventListener listener) {
-        if (listener instanceof Renderable) this.renderables.remove((Renderable) listener);
-        if (listener instanceof NarratableEntry) this.narratables.remove((NarratableEntry) listener);
-        this.children.remove(listener);
-    }
 
     protected void clearWidgets() {
         this.renderables.clear();
@@ -111,11 +100,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         this.rebuildWidgets();
     }
 
-    public void resize(Minecraft minecraft, int width, int height) {
-        this.width = width;
-        this.height = height;
-        this.repositionElements();
-    }
 
     public void tick() {
     }
@@ -134,5 +118,4 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         guiGraphics.fillGradient(0, 0, this.width, this.height, -1072689136, -804253680);
     }
 
-    public boolean isPauseScreen() { return true; }
 }

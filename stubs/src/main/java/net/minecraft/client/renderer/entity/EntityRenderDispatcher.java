@@ -13,14 +13,4 @@ public class EntityRenderDispatcher {
     public EntityRenderDispatcher() {
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
-        EntityType<?> type = entity.getType();
-        EntityRenderer<?> renderer = renderers.get(type);
-        if (renderer == null) {
-            renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
-            renderer = renderers.get(type);
-        }
-        return (EntityRenderer<? super T>) renderer;
-    }
 }

@@ -12,7 +12,6 @@ public abstract class EntityRenderer<T extends Entity> {
     protected final EntityRenderDispatcher entityRenderDispatcher;
     private final Font font;
     protected float shadowRadius;
-    protected float shadowStrength = 1.0F;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
         this.entityRenderDispatcher = context.getEntityRenderDispatcher();
@@ -22,13 +21,9 @@ public abstract class EntityRenderer<T extends Entity> {
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
     }
 
-    public Vec3 getRenderOffset(T entity, float partialTicks) {
-        return Vec3.ZERO;
-    }
 
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    protected float getShadowRadius(T entity) { return this.shadowRadius; }
 
     /** Stand-in: the shadow radius as set by the renderer. */
     public float shadowRadius() { return this.shadowRadius; }

@@ -14,17 +14,6 @@ public class EntityRenderers {
         PROVIDERS.put(entityType, provider);
     }
 
-    public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
-        Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-        PROVIDERS.forEach((type, provider) -> {
-            try {
-                renderers.put(type, provider.create(context));
-            } catch (Exception e) {
-                throw new IllegalArgumentException("Failed to create model for " + type, e);
-            }
-        });
-        return renderers;
-    }
 
     /** Stand-in: the registered providers. */
     public static Map<EntityType<?>, EntityRendererProvider<?>> getProviders() {

@@ -10,9 +10,6 @@ public class ItemRenderer {
     public ItemRenderer() {
     }
 
-    public static VertexConsumer getFoilBuffer(MultiBufferSource bufferSource, RenderType renderType, boolean isItem, boolean glint) {
-        return bufferSource.getBuffer(renderType);
-    }
 
     public static VertexConsumer getFoilBufferDirect(MultiBufferSource bufferSource, RenderType renderType, boolean noEntity, boolean withGlint) {
         return bufferSource.getBuffer(renderType);

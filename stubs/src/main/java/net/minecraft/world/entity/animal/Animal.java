@@ -39,9 +39,6 @@ public abstract class Animal extends AgeableMob {
         this.inLove = 600;
     }
 
-    public boolean isInLove() {
-        return this.inLove > 0;
-    }
 
     @Override
     public void aiStep() {

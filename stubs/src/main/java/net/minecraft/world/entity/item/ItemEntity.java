@@ -66,25 +66,13 @@ public class ItemEntity extends Entity {
         return this.age;
     }
 
-    public void setDefaultPickUpDelay() {
-        this.pickupDelay = 10;
-    }
 
-    public void setNoPickUpDelay() {
-        this.pickupDelay = 0;
-    }
 
-    public void setNeverPickUp() {
-        this.pickupDelay = 32767;
-    }
 
     public void setPickUpDelay(int pickupDelay) {
         this.pickupDelay = pickupDelay;
     }
 
-    public boolean hasPickUpDelay() {
-        return this.pickupDelay > 0;
-    }
 
     @Override
     protected void addAdditionalSaveData(CompoundTag compound) {

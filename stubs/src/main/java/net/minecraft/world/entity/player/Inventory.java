@@ -8,10 +8,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public static final int INVENTORY_SIZE = 36;
     private static final int SELECTION_SIZE = 9;
     public static final int SLOT_OFFHAND = 40;
-    public static final int NOT_FOUND_INDEX = -1;
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
     public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
     public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
@@ -27,9 +25,6 @@ public class Inventory {
         return isHotbarSlot(this.selected) ? this.items.get(this.selected) : ItemStack.EMPTY;
     }
 
-    public static int getSelectionSize() {
-        return SELECTION_SIZE;
-    }
 
     public static boolean isHotbarSlot(int index) {
         return index >= 0 && index < SELECTION_SIZE;
@@ -63,14 +58,6 @@ public class Inventory {
         return -1;
     }
 
-    public int findSlotMatchingItem(ItemStack stack) {
-        for (int i = 0; i < this.items.size(); ++i) {
-            if (!this.items.get(i).isEmpty() && ItemStack.isSameItemSameComponents(stack, this.items.get(i))) {
-                return i;
-            }
-        }
-        return -1;
-    }
 
     private int addResource(ItemStack stack) {
         int i = this.getSlotWithRemainingSpace(stack);
@@ -132,11 +119,6 @@ public class Inventory {
         return stack.getCount() < i;
     }
 
-    public void placeItemBackInInventory(ItemStack stack) {
-        if (!this.add(stack) && !stack.isEmpty()) {
-            this.player.drop(stack, false);
-        }
-    }
 
     public int getContainerSize() {
         return this.items.size() + this.armor.size() + this.offhand.size();
@@ -174,11 +156,6 @@ public class Inventory {
         return stack.split(count);
     }
 
-    public ItemStack removeItemNoUpdate(int index) {
-        ItemStack stack = this.getItem(index);
-        this.setItem(index, ItemStack.EMPTY);
-        return stack;
-    }
 
     public void removeItem(ItemStack stack) {
         for (NonNullList<ItemStack> list : this.compartments) {
@@ -191,9 +168,6 @@ public class Inventory {
         }
     }
 
-    public ItemStack getArmor(int slot) {
-        return this.armor.get(slot);
-    }
 
     public boolean isEmpty() {
         for (NonNullList<ItemStack> list : this.compartments) {
@@ -239,11 +213,4 @@ public class Inventory {
         return n;
     }
 
-    public void clearContent() {
-        for (NonNullList<ItemStack> list : this.compartments) {
-            for (int i = 0; i < list.size(); ++i) {
-                list.set(i, ItemStack.EMPTY);
-            }
-        }
-    }
 }

@@ -141,9 +141,6 @@ public class Player extends LivingEntity {
         }
     }
 
-    public void sendSystemMessage(Component component) {
-        this.chatMessages.add(component);
-    }
 
     @Override
     public SoundSource getSoundSource() {

@@ -19,9 +19,6 @@ public class Potion {
         this.effects = List.of(effects);
     }
 
-    public List<MobEffectInstance> getEffects() {
-        return this.effects;
-    }
 
     @Override
     public String toString() {

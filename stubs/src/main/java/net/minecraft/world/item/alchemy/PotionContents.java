@@ -34,9 +34,6 @@ public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> 
         return this.potion.isPresent() && this.potion.get().value() == potion.value();
     }
 
-    public PotionContents withPotion(Holder<Potion> potion) {
-        return new PotionContents(Optional.of(potion), this.customColor, this.customEffects);
-    }
 
     private static PotionContents decode(JsonObject obj) {
         if (!obj.has("potion")) {

@@ -11,9 +11,6 @@ public class Potions {
     private static final Map<ResourceLocation, Holder<Potion>> BY_ID = new LinkedHashMap<>();
 
     public static final Holder<Potion> WATER = register("water", new Potion("water"));
-    public static final Holder<Potion> MUNDANE = register("mundane", new Potion("mundane"));
-    public static final Holder<Potion> THICK = register("thick", new Potion("thick"));
-    public static final Holder<Potion> AWKWARD = register("awkward", new Potion("awkward"));
 
     private static Holder<Potion> register(String name, Potion potion) {
         Holder<Potion> holder = Holder.direct(potion);

@@ -37,7 +37,4 @@ public class BlockPlaceContext extends UseOnContext {
         return this.replaceClicked || this.getLevel().getBlockState(this.getClickedPos()).isAir();
     }
 
-    public boolean replacingClickedOnBlock() {
-        return this.replaceClicked;
-    }
 }

@@ -68,9 +68,6 @@ public class UseOnContext {
         return this.player == null ? Direction.NORTH : this.player.getDirection();
     }
 
-    public boolean isSecondaryUseActive() {
-        return this.player != null && this.player.isCrouching();
-    }
 
     public float getRotation() {
         return this.player == null ? 0.0F : this.player.getYRot();

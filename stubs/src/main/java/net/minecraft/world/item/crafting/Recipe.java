@@ -35,9 +35,6 @@ public interface Recipe<T extends RecipeInput> {
         return false;
     }
 
-    default boolean showNotification() {
-        return true;
-    }
 
     default String getGroup() {
         return "";

@@ -89,44 +89,14 @@ public class RecipeManager {
         this.byName.put(holder.id(), holder);
     }
 
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        return this.getAllRecipesFor(type).stream().filter(h -> h.value().matches(input, level)).findFirst();
-    }
 
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getRecipesFor(RecipeType<T> type, I input, Level level) {
-        return this.getAllRecipesFor(type).stream().filter(h -> h.value().matches(input, level)).toList();
-    }
 
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-        List<RecipeHolder<T>> out = new ArrayList<>();
-        for (RecipeHolder<?> holder : this.byName.values()) {
-            if (holder.value().getType() == type) {
-                out.add((RecipeHolder<T>) holder);
-            }
-        }
-        return out;
-    }
 
-    public <I extends RecipeInput, T extends Recipe<I>> NonNullList<ItemStack> getRemainingItemsFor(RecipeType<T> type, I input, Level level) {
-        Optional<RecipeHolder<T>> recipe = this.getRecipeFor(type, input, level);
-        if (recipe.isPresent()) {
-            return recipe.get().value().getRemainingItems(input);
-        }
-        NonNullList<ItemStack> list = NonNullList.withSize(input.size(), ItemStack.EMPTY);
-        for (int i = 0; i < list.size(); i++) {
-            list.set(i, input.getItem(i));
-        }
-        return list;
-    }
 
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
         return Optional.ofNullable(this.byName.get(id));
     }
 
-    public Collection<RecipeHolder<?>> getRecipes() {
-        return Collections.unmodifiableCollection(this.byName.values());
-    }
 
     private static void collect(URL root, Map<ResourceLocation, JsonObject> out) throws IOException {
         if ("file".equals(root.getProtocol())) {

@@ -19,7 +19,6 @@ public final class Biome {
     /** NeoForge: the climate after biome modifiers; the stand-in applies none, so this is the base climate. */
     public ClimateSettings getModifiedClimateSettings() { return climateSettings; }
 
-    public MobSpawnSettings getModifiedMobSpawnSettings() { return mobSettings; }
 
     public record ClimateSettings(boolean hasPrecipitation, float temperature, TemperatureModifier temperatureModifier, float downfall) {
     }
@@ -45,7 +44,6 @@ public final class Biome {
         public BiomeBuilder hasPrecipitation(boolean hasPrecipitation) { this.hasPrecipitation = hasPrecipitation; return this; }
         public BiomeBuilder temperature(float temperature) { this.temperature = temperature; return this; }
         public BiomeBuilder downfall(float downfall) { this.downfall = downfall; return this; }
-        public BiomeBuilder temperatureAdjustment(TemperatureModifier modifier) { this.temperatureModifier = modifier; return this; }
         public BiomeBuilder mobSpawnSettings(MobSpawnSettings mobSpawnSettings) { this.mobSpawnSettings = mobSpawnSettings; return this; }
 
         /** Stand-in: special effects and generation settings are not needed. */

@@ -52,24 +52,12 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
     }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
     protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
 
     public final BlockState defaultBlockState() { return defaultBlockState; }
 
-    public final BlockState withPropertiesOf(BlockState state) {
-        BlockState result = defaultBlockState;
-        for (var p : state.getBlock().getStateDefinition().getProperties()) {
-            if (result.hasProperty(p)) result = copyProperty(state, result, p);
-        }
-        return result;
-    }
 
-    private static <T extends Comparable<T>> BlockState copyProperty(BlockState from, BlockState to,
-            net.minecraft.world.level.block.state.properties.Property<T> p) {
-        return to.setValue(p, from.getValue(p));
-    }
 
     @Override
     protected Block asBlock() { return this; }
@@ -88,10 +76,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
 
-    public float getFriction() { return friction; }
-    public float getSpeedFactor() { return speedFactor; }
-    public float getJumpFactor() { return jumpFactor; }
-    public float getExplosionResistance() { return explosionResistance; }
 
     @Nullable
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
@@ -102,7 +86,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void destroy(LevelAccessor level, BlockPos pos, BlockState state) {
     }
 
-    public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
@@ -120,7 +103,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(this); }
 
-    public boolean isPossibleToRespawnInThis(BlockState state) { return !state.isSolid(); }
 
     @Override
     public String toString() {

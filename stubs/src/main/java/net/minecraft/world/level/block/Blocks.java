@@ -20,13 +20,9 @@ public class Blocks {
         protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.empty(); }
     });
     public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(1.5F, 6.0F)));
-    public static final Block GRASS_BLOCK = register("grass_block", new Block(BlockBehaviour.Properties.of().randomTicks().strength(0.6F).sound(SoundType.GRASS)));
     public static final Block DIRT = register("dirt", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
-    public static final Block COARSE_DIRT = register("coarse_dirt", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
-    public static final Block PODZOL = register("podzol", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
     public static final Block ROOTED_DIRT = register("rooted_dirt", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.ROOTED_DIRT)));
     public static final Block MUD = register("mud", shaped(BlockBehaviour.Properties.ofFullCopy(DIRT).sound(SoundType.MUD), Shapes.block(), Block.box(0, 0, 0, 16, 14, 16)));
-    public static final Block FARMLAND = register("farmland", shaped(BlockBehaviour.Properties.of().randomTicks().strength(0.6F).sound(SoundType.GRAVEL), Block.box(0, 0, 0, 16, 15, 16), null));
     public static final Block SAND = register("sand", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.SAND)));
     public static final Block GRAVEL = register("gravel", new Block(BlockBehaviour.Properties.of().strength(0.6F).sound(SoundType.GRAVEL)));
     public static final Block WATER = register("water", new Block(BlockBehaviour.Properties.of().replaceable().noCollission().strength(100.0F)) {
@@ -37,37 +33,18 @@ public class Blocks {
         protected FluidState getFluidState(BlockState state) { return Fluids.WATER.defaultFluidState(); }
     });
     public static final Block OAK_PLANKS = register("oak_planks", new Block(BlockBehaviour.Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-    public static final Block OAK_LOG = register("oak_log", new Block(BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.WOOD)));
-    public static final Block BIRCH_LOG = register("birch_log", new Block(BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.WOOD)));
-    public static final Block OAK_LEAVES = register("oak_leaves", new Block(leaves()));
-    public static final Block BIRCH_LEAVES = register("birch_leaves", new Block(leaves()));
     public static final Block GLASS = register("glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()
             .isValidSpawn((s, l, p, t) -> false).isSuffocating((s, l, p) -> false)));
     public static final Block HONEY_BLOCK = register("honey_block", shaped(BlockBehaviour.Properties.of().speedFactor(0.4F).jumpFactor(0.5F).noOcclusion().sound(SoundType.HONEY_BLOCK),
             Shapes.block(), Block.box(1, 0, 1, 15, 15, 15)));
     public static final Block LANTERN = register("lantern", shaped(BlockBehaviour.Properties.of().forceSolidOn().requiresCorrectToolForDrops().strength(3.5F)
             .sound(SoundType.LANTERN).lightLevel(s -> 15).noOcclusion(), Shapes.or(Block.box(5, 0, 5, 11, 7, 11), Block.box(6, 7, 6, 10, 9, 10)), null));
-    public static final Block TORCH = register("torch", shaped(BlockBehaviour.Properties.of().noCollission().instabreak().lightLevel(s -> 14).sound(SoundType.WOOD),
-            Block.box(6, 0, 6, 10, 10, 10), null));
-    public static final Block GLOWSTONE = register("glowstone", new Block(BlockBehaviour.Properties.of().strength(0.3F).sound(SoundType.GLASS).lightLevel(s -> 15)));
-    public static final Block SHORT_GRASS = register("short_grass", plant(Block.box(2, 0, 2, 14, 13, 14)).get());
-    public static final Block FERN = register("fern", plant(Block.box(2, 0, 2, 14, 13, 14)).get());
     public static final Block DANDELION = register("dandelion", flower());
     public static final Block POPPY = register("poppy", flower());
     public static final Block BLUE_ORCHID = register("blue_orchid", flower());
-    public static final Block ALLIUM = register("allium", flower());
-    public static final Block AZURE_BLUET = register("azure_bluet", flower());
     public static final Block OXEYE_DAISY = register("oxeye_daisy", flower());
     public static final Block CORNFLOWER = register("cornflower", flower());
-    public static final Block LILY_OF_THE_VALLEY = register("lily_of_the_valley", flower());
     public static final Block SUNFLOWER = register("sunflower", plant(Shapes.block()).get());
-    public static final Block LILAC = register("lilac", plant(Shapes.block()).get());
-    public static final Block ROSE_BUSH = register("rose_bush", plant(Shapes.block()).get());
-    public static final Block PEONY = register("peony", plant(Shapes.block()).get());
-    public static final Block WHEAT = register("wheat", new CropBlock(crop()));
-    public static final Block CARROTS = register("carrots", new CropBlock(crop()));
-    public static final Block POTATOES = register("potatoes", new CropBlock(crop()));
-    public static final Block BEETROOTS = register("beetroots", new CropBlock(crop()));
 
     private static Block register(String id, Block block) {
         return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block);

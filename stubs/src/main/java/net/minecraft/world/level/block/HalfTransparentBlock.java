@@ -13,7 +13,4 @@ public class HalfTransparentBlock extends Block {
     @Override
     protected MapCodec<? extends HalfTransparentBlock> codec() { return null; }
 
-    protected boolean skipRendering(BlockState state, BlockState adjacentState, Direction direction) {
-        return adjacentState.is(this);
-    }
 }

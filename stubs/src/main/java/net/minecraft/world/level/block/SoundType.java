@@ -7,16 +7,12 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 
 public class SoundType {
-    // Loads SoundEvents first so its vanilla sounds are registered before the lookups below.
-    private static final SoundEvent LOAD_SOUND_EVENTS = SoundEvents.GLASS_BREAK;
     public static final SoundType EMPTY = of(1.0F, 1.0F, "intentionally_empty", "intentionally_empty", "intentionally_empty", "intentionally_empty", "intentionally_empty");
     public static final SoundType WOOD = set("wood");
     public static final SoundType GRAVEL = set("gravel");
     public static final SoundType GRASS = set("grass");
     public static final SoundType STONE = set("stone");
-    public static final SoundType METAL = of(1.0F, 1.5F, "block.metal.break", "block.metal.step", "block.metal.place", "block.metal.hit", "block.metal.fall");
     public static final SoundType GLASS = new SoundType(1.0F, 1.0F, SoundEvents.GLASS_BREAK, SoundEvents.GLASS_STEP, SoundEvents.GLASS_PLACE, SoundEvents.GLASS_HIT, SoundEvents.GLASS_FALL);
-    public static final SoundType WOOL = set("wool");
     public static final SoundType SAND = set("sand");
     public static final SoundType CROP = of(1.0F, 1.0F, "block.crop.break", "block.grass.step", "item.crop.plant", "block.grass.hit", "block.grass.fall");
     public static final SoundType LANTERN = set("lantern");
@@ -25,7 +21,6 @@ public class SoundType {
     public static final SoundType ROOTED_DIRT = set("rooted_dirt");
     public static final SoundType MUD = set("mud");
     public static final SoundType FROGSPAWN = set("frogspawn");
-    public static final SoundType AZALEA_LEAVES = set("azalea_leaves");
 
     private final float volume;
     private final float pitch;
@@ -48,10 +43,6 @@ public class SoundType {
     public float getVolume() { return volume; }
     public float getPitch() { return pitch; }
     public SoundEvent getBreakSound() { return breakSound; }
-    public SoundEvent getStepSound() { return stepSound; }
-    public SoundEvent getPlaceSound() { return placeSound; }
-    public SoundEvent getHitSound() { return hitSound; }
-    public SoundEvent getFallSound() { return fallSound; }
 
     private static SoundType set(String name) {
         String b = "block." + name + ".";

@@ -16,8 +16,6 @@ public final class FluidState {
     public Fluid getType() { return fluid; }
     public boolean isEmpty() { return empty; }
     public boolean isSource() { return !empty; }
-    public boolean isSourceOfType(Fluid fluid) { return !empty && this.fluid == fluid; }
-    public int getAmount() { return empty ? 0 : 8; }
     public float getOwnHeight() { return empty ? 0.0F : 8 / 9.0F; }
     public boolean is(Fluid fluid) { return this.fluid == fluid; }
     public boolean is(TagKey<Fluid> tag) { return !empty && TagLoader.contains(tag, fluid.standInId()); }

@@ -52,11 +52,7 @@ public class VoxelShape {
         return new VoxelShape(moved);
     }
 
-    public VoxelShape optimize() { return this; }
 
-    public void forAllBoxes(Shapes.DoubleLineConsumer action) {
-        for (AABB b : boxes) action.consume(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);
-    }
 
     /** The first hit of the segment from..to against this shape placed at pos, or null. */
     @Nullable

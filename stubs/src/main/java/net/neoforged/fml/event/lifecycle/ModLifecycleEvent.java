@@ -12,6 +12,4 @@ public abstract class ModLifecycleEvent extends Event implements IModBusEvent {
 
     public final String description() { return getClass().getSimpleName(); }
 
-    /** Stand-in: the container this event was posted for. */
-    public ModContainer getContainer() { return container; }
 }

@@ -23,19 +23,8 @@ public class PayloadRegistrar {
         return this;
     }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-        NetworkRegistry.add(new NetworkRegistry.Registration<>(type, reader, handler, NetworkRegistry.Direction.TO_CLIENT, version));
-        return this;
-    }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-        NetworkRegistry.add(new NetworkRegistry.Registration<>(type, reader, handler, NetworkRegistry.Direction.BIDIRECTIONAL, version));
-        return this;
-    }
 
-    public PayloadRegistrar versioned(String version) { return new PayloadRegistrar(version, optional); }
 
     public PayloadRegistrar optional() { return new PayloadRegistrar(version, true); }
 }

@@ -9,13 +9,11 @@ public interface Toast {
 
     Visibility render(GuiGraphics guiGraphics, ToastComponent toastComponent, long timeSinceLastVisible);
 
-    default Object getToken() { return NO_TOKEN; }
 
     default int width() { return 160; }
 
     default int height() { return 32; }
 
-    default int slotCount() { return (this.height() + SLOT_HEIGHT - 1) / SLOT_HEIGHT; }
 
     enum Visibility {
         SHOW,

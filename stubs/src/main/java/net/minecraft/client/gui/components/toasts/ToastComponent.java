@@ -38,13 +38,6 @@ public class ToastComponent {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Toast> T getToast(Class<? extends T> toastClass, Object token) {
-        for (Toast toast : shownSince.keySet()) {
-            if (toastClass.isAssignableFrom(toast.getClass()) && toast.getToken().equals(token)) return (T) toast;
-        }
-        return null;
-    }
 
     public void clear() {
         shownSince.clear();

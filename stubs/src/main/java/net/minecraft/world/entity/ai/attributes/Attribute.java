@@ -15,9 +15,6 @@ public class Attribute {
         return defaultValue;
     }
 
-    public boolean isClientSyncable() {
-        return syncable;
-    }
 
     public Attribute setSyncable(boolean syncable) {
         this.syncable = syncable;

@@ -39,9 +39,6 @@ public class AttributeInstance {
         }
     }
 
-    public Collection<AttributeModifier> getModifiers() {
-        return modifierById.values();
-    }
 
     @Nullable
     public AttributeModifier getModifier(ResourceLocation id) {
@@ -59,20 +56,8 @@ public class AttributeInstance {
         onDirty.accept(this);
     }
 
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-        modifierById.put(modifier.id(), modifier);
-        onDirty.accept(this);
-    }
 
-    public void addTransientModifier(AttributeModifier modifier) {
-        addModifier(modifier);
-    }
 
-    public void addOrReplacePermanentModifier(AttributeModifier modifier) {
-        removeModifier(modifier.id());
-        addModifier(modifier);
-        permanentModifiers.add(modifier.id());
-    }
 
     public void addPermanentModifier(AttributeModifier modifier) {
         addModifier(modifier);
@@ -93,11 +78,6 @@ public class AttributeInstance {
         return false;
     }
 
-    public void removeModifiers() {
-        modifierById.clear();
-        permanentModifiers.clear();
-        onDirty.accept(this);
-    }
 
     public double getValue() {
         double base = baseValue;

@@ -28,9 +28,6 @@ public class AttributeMap {
         return attributesToUpdate;
     }
 
-    public Collection<AttributeInstance> getSyncableAttributes() {
-        return attributes.values();
-    }
 
     @Nullable
     public AttributeInstance getInstance(Holder<Attribute> attribute) {

@@ -30,13 +30,6 @@ public class AttributeSupplier {
         return getAttributeInstance(attribute).getBaseValue();
     }
 
-    public double getModifierValue(Holder<Attribute> attribute, net.minecraft.resources.ResourceLocation id) {
-        AttributeModifier modifier = getAttributeInstance(attribute).getModifier(id);
-        if (modifier == null) {
-            throw new IllegalArgumentException("Can't find modifier " + id + " on attribute " + attribute.value().getDescriptionId());
-        }
-        return modifier.amount();
-    }
 
     @Nullable
     public AttributeInstance createInstance(Consumer<AttributeInstance> onDirty, Holder<Attribute> attribute) {

@@ -27,9 +27,6 @@ public class DefaultAttributes {
         return supplier;
     }
 
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type) || VANILLA.containsKey(type);
-    }
 
     public static boolean isVanilla(EntityType<?> type) {
         return VANILLA.containsKey(type);
@@ -40,6 +37,4 @@ public class DefaultAttributes {
         SUPPLIERS.put(type, supplier);
     }
 
-    public static void validate() {
-    }
 }

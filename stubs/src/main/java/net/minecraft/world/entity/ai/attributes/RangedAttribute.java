@@ -18,13 +18,7 @@ public class RangedAttribute extends Attribute {
         }
     }
 
-    public double getMinValue() {
-        return minValue;
-    }
 
-    public double getMaxValue() {
-        return maxValue;
-    }
 
     @Override
     public double sanitizeValue(double value) {

@@ -52,9 +52,6 @@ public class LookControl implements Control {
         }
     }
 
-    public boolean isLookingAtTarget() {
-        return this.lookAtCooldown > 0;
-    }
 
     public double getWantedX() {
         return this.wantedX;

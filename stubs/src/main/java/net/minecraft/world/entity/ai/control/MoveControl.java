@@ -19,13 +19,7 @@ public class MoveControl implements Control {
         this.mob = mob;
     }
 
-    public boolean hasWanted() {
-        return this.operation == Operation.MOVE_TO;
-    }
 
-    public double getSpeedModifier() {
-        return this.speedModifier;
-    }
 
     public void setWantedPosition(double x, double y, double z, double speed) {
         this.wantedX = x;

@@ -39,12 +39,7 @@ public abstract class PathNavigation {
         return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
-    public void setSpeedModifier(double speed) {
-        this.speedModifier = speed;
-    }
 
-    public void recomputePath() {
-    }
 
     /** Each tick: on arrival (within REACHED_DISTANCE) stop and halt the mob's motion; else set the move control's wanted point to the target. */
     public void tick() {
@@ -72,14 +67,7 @@ public abstract class PathNavigation {
         this.target = null;
     }
 
-    public boolean isStuck() {
-        return false;
-    }
 
-    @Nullable
-    public BlockPos getTargetPos() {
-        return this.target == null ? null : BlockPos.containing(this.target);
-    }
 
     /** Stand-in: the exact point being steered to, or null. */
     @Nullable
@@ -87,17 +75,8 @@ public abstract class PathNavigation {
         return this.target;
     }
 
-    protected boolean canUpdatePath() {
-        return true;
-    }
 
-    protected Vec3 getTempMobPos() {
-        return this.mob.position();
-    }
 
-    public boolean isStableDestination(BlockPos pos) {
-        return !this.level.getBlockState(pos).isAir();
-    }
 
     public void setCanFloat(boolean canSwim) {
         this.canFloat = canSwim;

@@ -41,15 +41,7 @@ public class TargetingConditions {
         return this;
     }
 
-    public TargetingConditions ignoreLineOfSight() {
-        this.checkLineOfSight = false;
-        return this;
-    }
 
-    public TargetingConditions ignoreInvisibilityTesting() {
-        this.testInvisible = false;
-        return this;
-    }
 
     public TargetingConditions selector(@Nullable Predicate<LivingEntity> customPredicate) {
         this.selector = customPredicate;

@@ -37,9 +37,4 @@ public class LandRandomPos {
         return null;
     }
 
-    @Nullable
-    public static Vec3 getPosTowards(PathfinderMob mob, int radius, int yRange, Vec3 vectorPosition) {
-        Vec3 pos = getPos(mob, radius, yRange);
-        return pos;
-    }
 }

@@ -25,7 +25,6 @@ public abstract class BlockEntity {
 
     public void setLevel(Level level) { this.level = level; }
 
-    public boolean hasLevel() { return level != null; }
 
     public BlockPos getBlockPos() { return worldPosition; }
 
@@ -36,8 +35,6 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
 
-    public void setChanged() {
-    }
 
     public boolean isRemoved() { return remove; }
 

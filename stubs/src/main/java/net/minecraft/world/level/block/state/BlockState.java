@@ -46,11 +46,9 @@ public class BlockState extends StateHolder<Block, BlockState> {
         super(owner, values);
     }
 
-    protected BlockState asState() { return this; }
 
     public Block getBlock() { return owner; }
 
-    public Holder<Block> getBlockHolder() { return BuiltInRegistries.BLOCK.wrapAsHolder(owner); }
 
     public boolean is(Block block) { return owner == block; }
 
@@ -63,7 +61,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public boolean isAir() { return owner.properties().isAir; }
 
-    public boolean canBeReplaced() { return owner.properties().replaceable; }
 
     public boolean canOcclude() { return owner.properties().canOcclude; }
 
@@ -72,7 +69,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return lightEmission;
     }
 
-    public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties().destroyTime; }
 
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
 

@@ -44,9 +44,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         this.states = Collections.unmodifiableList(list);
     }
 
-    public List<S> getPossibleStates() { return states; }
     public S any() { return states.get(0); }
-    public O getOwner() { return owner; }
     public Collection<Property<?>> getProperties() { return propertiesByName.values(); }
     public Property<?> getProperty(String name) { return propertiesByName.get(name); }
 

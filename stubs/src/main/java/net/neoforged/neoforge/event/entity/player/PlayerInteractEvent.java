@@ -30,26 +30,16 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return hand;
     }
 
-    public ItemStack getItemStack() {
-        return getEntity().getItemInHand(hand);
-    }
 
     public BlockPos getPos() {
         return pos;
     }
 
-    @Nullable
-    public Direction getFace() {
-        return face;
-    }
 
     public Level getLevel() {
         return getEntity().level();
     }
 
-    public InteractionResult getCancellationResult() {
-        return cancellationResult;
-    }
 
     public void setCancellationResult(InteractionResult result) {
         this.cancellationResult = result;
