@@ -256,6 +256,7 @@ public class HandbookScreen extends Screen {
 	    this.addRenderableWidget(bookmarkButton);
 	    this.addRenderableWidget(this.doneButton);
 	    this.addRenderableWidget(this.atlasButton);
+	    this.addRenderableWidget(this.sortButton);
 	}
 	
 	public class AdaptableButton extends Button {

@@ -531,6 +531,10 @@ public abstract class Entity implements SyncedDataHolder {
         return getSharedFlag(FLAG_SPRINTING);
     }
 
+    public void setSprinting(boolean sprinting) {
+        setSharedFlag(FLAG_SPRINTING, sprinting);
+    }
+
 
 
 

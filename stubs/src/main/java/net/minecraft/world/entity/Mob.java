@@ -136,6 +136,8 @@ public abstract class Mob extends LivingEntity {
         this.persistenceRequired = true;
     }
 
+    public boolean isPersistenceRequired() { return this.persistenceRequired; }
+
 
 
 

@@ -48,6 +48,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     // Registries.DIMENSION in the real game.
     private static final ResourceKey<Registry<Level>> DIMENSION_REGISTRY = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension"));
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(DIMENSION_REGISTRY, ResourceLocation.withDefaultNamespace("overworld"));
+    public static final ResourceKey<Level> NETHER = ResourceKey.create(DIMENSION_REGISTRY, ResourceLocation.withDefaultNamespace("the_nether"));
 
     public final RandomSource random = RandomSource.create();
     public final boolean isClientSide;

@@ -45,6 +45,8 @@ public class Blocks {
     public static final Block OXEYE_DAISY = register("oxeye_daisy", flower());
     public static final Block CORNFLOWER = register("cornflower", flower());
     public static final Block SUNFLOWER = register("sunflower", plant(Shapes.block()).get());
+    public static final Block WHEAT = register("wheat", new CropBlock(crop()));
+    public static final Block TORCHFLOWER_CROP = register("torchflower_crop", new CropBlock(crop()));
 
     private static Block register(String id, Block block) {
         return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block);
