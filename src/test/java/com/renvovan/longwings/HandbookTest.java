@@ -9,6 +9,7 @@ import com.renvovan.longwings.client.gui.HandbookScreen;
 import com.renvovan.longwings.client.gui.HandbookScreen.BookmarkButton;
 import com.renvovan.longwings.client.gui.HandbookScreen.ButterflyIndexButton;
 import com.renvovan.longwings.entity.ButterflyVariant;
+import com.renvovan.longwings.entity.EnumButterflyTraits;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -78,9 +79,15 @@ class HandbookTest extends WorldTest {
         s.set(BOOKMARKED, false);
         open(s, MAIN_HAND);
         assertEquals(BUTTERFLIES, all(ButterflyIndexButton.class).size());
-        AbstractWidget atlas = all(AbstractWidget.class).stream().filter(w -> w.getWidth() == 20).findFirst().get();
-        mc.screen.mouseClicked(atlas.getX() + 1, atlas.getY() + 1, 0);
+        List<AbstractWidget> small = all(AbstractWidget.class).stream().filter(w -> w.getWidth() == 20).toList();
+        mc.screen.mouseClicked(small.get(0).getX() + 1, small.get(0).getY() + 1, 0);
         assertEquals(MOTHS, all(ButterflyIndexButton.class).size());
+        // the sort button steps to the next sort and shows it
+        int x = small.get(1).getX() + 1, y = small.get(1).getY() + 1;
+        mc.screen.mouseClicked(x, y, 0);
+        GuiGraphics g = new GuiGraphics();
+        mc.screen.render(g, x, y, 0);
+        assertTrue(String.join("\n", g.draws).contains("'Sort: " + EnumButterflyTraits.ButterflySorts.values()[1].toString().toLowerCase() + "'"));
     }
 
     @Test

@@ -56,13 +56,9 @@ public class Minecraft {
 
     public DeltaTracker getTimer() { return timer; }
 
-    /** Stand-in: the timer behind getTimer(), whose partialTick a caller may set. */
-    public DeltaTracker.Timer getTimerStandIn() { return timer; }
 
     public boolean isPaused() { return pause; }
 
-    /** Stand-in: sets what isPaused() returns. */
-    public void setPausedStandIn(boolean pause) { this.pause = pause; }
 
     public EntityModelSet getEntityModels() { return entityModels; }
 

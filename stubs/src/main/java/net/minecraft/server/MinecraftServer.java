@@ -39,9 +39,4 @@ public class MinecraftServer implements Executor {
         return l != null ? l : levels.isEmpty() ? null : levels.get(0);
     }
 
-    /** Stand-in: one server tick, ticking every level. */
-    public void tickServer(java.util.function.BooleanSupplier hasTimeLeft) {
-        tickCount++;
-        for (ServerLevel l : new ArrayList<>(levels)) l.tick(hasTimeLeft);
-    }
 }

@@ -150,9 +150,5 @@ public abstract class Particle {
     /** Stand-in: the particle's position. */
     public Vec3 getPosStandIn() { return new Vec3(x, y, z); }
 
-    /** Stand-in: the particle's motion. */
-    public Vec3 getDeltaStandIn() { return new Vec3(xd, yd, zd); }
 
-    /** Stand-in: the particle's age in ticks. */
-    public int getAgeStandIn() { return age; }
 }

@@ -59,11 +59,6 @@ public class ParticleEngine {
         this.providers.put(id, particleMetaFactory.create(sprites));
     }
 
-    /** Stand-in: the provider registered for a particle type id, or null. */
-    @Nullable
-    public ParticleProvider<?> getProviderStandIn(ResourceLocation particleTypeId) {
-        return this.providers.get(particleTypeId);
-    }
 
     @Nullable
     public Particle createParticle(ParticleOptions particleData, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {

@@ -20,8 +20,6 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     public void pickSprite(SpriteSet sprite) { this.setSprite(sprite.get(this.random)); }
 
 
-    /** Stand-in: the current sprite. */
-    public TextureAtlasSprite getSpriteStandIn() { return this.sprite; }
 
     @Override
     protected float getU0() { return this.sprite.getU0(); }

@@ -269,10 +269,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return Math.max(0, Math.min(15, light));
     }
 
-    /** Stand-in setter: fixes the stored light of one layer at one position. */
-    public void setBrightness(LightLayer layer, BlockPos pos, int value) {
-        (layer == LightLayer.SKY ? storedSkyLight : storedBlockLight).put(pos.immutable(), value);
-    }
 
     // ---- entities ----
 
@@ -291,12 +287,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return out;
     }
 
-    /** Stand-in: all entities in this level that are not removed. */
-    public List<Entity> getAllEntities() {
-        List<Entity> out = new ArrayList<>();
-        for (Entity e : entities) if (!e.isRemoved()) out.add(e);
-        return out;
-    }
 
     @Override
     public List<? extends Player> players() {

@@ -69,11 +69,6 @@ public abstract class PathNavigation {
 
 
 
-    /** Stand-in: the exact point being steered to, or null. */
-    @Nullable
-    public Vec3 getTargetPoint() {
-        return this.target;
-    }
 
 
 
