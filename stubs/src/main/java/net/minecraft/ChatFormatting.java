@@ -32,5 +32,4 @@ public enum ChatFormatting {
     @Nullable public Integer getColor() { return color; }
     public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
     @Override public String toString() { return "" + PREFIX_CODE + code; }
-
 }

@@ -49,8 +49,6 @@ public interface Codec<A> {
     static <A> Codec<A> unit(final A value) { return unit(() -> value); }
     static <A> Codec<A> unit(final Supplier<A> value) { return of(a -> new com.google.gson.JsonObject(), json -> value.get()); }
 
-
-
     /** Real API; only JsonOps is supported. */
     @SuppressWarnings("unchecked")
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
@@ -62,12 +60,10 @@ public interface Codec<A> {
         }
     }
 
-
     default <S> Codec<S> xmap(final Function<? super A, ? extends S> to, final Function<? super S, ? extends A> from) {
         final Codec<A> self = this;
         return of(s -> self.encodeJson(from.apply(s)), json -> to.apply(self.decodeJson(json)));
     }
-
 
     default MapCodec<Optional<A>> optionalFieldOf(final String name) {
         final Codec<A> self = this;

@@ -43,5 +43,4 @@ public abstract class MapCodec<A> {
         return Codec.of(v -> { JsonObject o = new JsonObject(); self.encodeInto(v, o); return o; },
                 (JsonElement json) -> self.decodeFrom(json.getAsJsonObject()));
     }
-
 }

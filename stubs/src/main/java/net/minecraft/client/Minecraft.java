@@ -56,9 +56,7 @@ public class Minecraft {
 
     public DeltaTracker getTimer() { return timer; }
 
-
     public boolean isPaused() { return pause; }
-
 
     public EntityModelSet getEntityModels() { return entityModels; }
 

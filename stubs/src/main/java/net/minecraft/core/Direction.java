@@ -99,8 +99,6 @@ public enum Direction implements StringRepresentable {
 
     public static Stream<Direction> stream() { return Arrays.stream(values()); }
 
-
-
     @Override public String toString() { return name; }
 
     public enum AxisDirection {

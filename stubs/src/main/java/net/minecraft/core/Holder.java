@@ -74,7 +74,6 @@ public interface Holder<T> {
 
         @Override public boolean isBound() { return value != null; }
 
-
         @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
         @Override public Kind kind() { return Kind.REFERENCE; }
 

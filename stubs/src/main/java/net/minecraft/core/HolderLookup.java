@@ -14,14 +14,12 @@ public interface HolderLookup<T> {
 
     Stream<Holder.Reference<T>> listElements();
 
-
     interface RegistryLookup<T> extends HolderLookup<T> {
         ResourceKey<? extends Registry<? extends T>> key();
     }
 
     interface Provider {
         <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
-
 
         default Stream<ResourceKey<? extends Registry<?>>> listRegistries() { return Stream.empty(); }
     }

@@ -52,8 +52,6 @@ public interface Registry<T> extends Iterable<T> {
     Holder<T> wrapAsHolder(T value);
     Stream<Holder.Reference<T>> holders();
 
-
-
     default HolderLookup.RegistryLookup<T> asLookup() {
         final Registry<T> self = this;
         return new HolderLookup.RegistryLookup<>() {

@@ -26,7 +26,6 @@ public abstract class Language {
         return l;
     }
 
-
     private static Language loadDefault() {
         Map<String, String> map = new HashMap<>();
         Set<String> paths = new TreeSet<>();

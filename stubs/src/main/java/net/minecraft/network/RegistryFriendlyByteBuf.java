@@ -14,5 +14,4 @@ public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
     }
 
     public RegistryAccess registryAccess() { return registryAccess; }
-
 }

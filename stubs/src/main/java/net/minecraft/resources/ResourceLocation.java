@@ -33,7 +33,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return withDefaultNamespace(location);
     }
 
-
     @Nullable
     public static ResourceLocation tryBuild(String namespace, String path) {
         return isValidNamespace(namespace) && isValidPath(path) ? new ResourceLocation(namespace, path) : null;
@@ -57,7 +56,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-
 
     public String toLanguageKey() { return namespace + "." + path; }
     public String toLanguageKey(String type) { return type + "." + toLanguageKey(); }

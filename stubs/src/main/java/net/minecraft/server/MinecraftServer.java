@@ -23,10 +23,8 @@ public class MinecraftServer implements Executor {
 
     public boolean isSameThread() { return true; }
 
-
     /** Stand-in: called by the ServerLevel ctor. */
     public void addLevel(ServerLevel level) { levels.add(level); }
-
 
     @Nullable
     public ServerLevel getLevel(ResourceKey<Level> dimension) {
@@ -38,5 +36,4 @@ public class MinecraftServer implements Executor {
         ServerLevel l = getLevel(Level.OVERWORLD);
         return l != null ? l : levels.isEmpty() ? null : levels.get(0);
     }
-
 }

@@ -25,7 +25,6 @@ public class TagLoader {
         return resolve(tag.registry().location().getPath(), tag.location(), new HashSet<>());
     }
 
-
     private static Set<ResourceLocation> resolve(String dir, ResourceLocation tagId, Set<String> visiting) {
         String cacheKey = dir + "|" + tagId;
         Set<ResourceLocation> cached = CACHE.get(cacheKey);

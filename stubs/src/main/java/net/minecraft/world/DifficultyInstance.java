@@ -12,10 +12,6 @@ public class DifficultyInstance {
 
     public Difficulty getDifficulty() { return base; }
 
-
-
-
-
     private static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 
     private float calculateDifficulty(Difficulty difficulty, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {

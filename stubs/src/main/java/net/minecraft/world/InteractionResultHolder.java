@@ -10,7 +10,6 @@ public class InteractionResultHolder<T> {
         this.object = object;
     }
 
-
     public T getObject() {
         return this.object;
     }
@@ -26,7 +25,6 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> pass(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }
-
 
     public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
         return isClientSide ? success(object) : consume(object);

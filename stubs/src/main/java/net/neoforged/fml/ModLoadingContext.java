@@ -12,7 +12,6 @@ public class ModLoadingContext {
         return activeContainer;
     }
 
-
     /** Stand-in: set by StandInLauncher. */
     public void setActiveContainer(ModContainer container) { this.activeContainer = container; }
 }

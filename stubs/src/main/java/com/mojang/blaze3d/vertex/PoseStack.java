@@ -49,9 +49,7 @@ public class PoseStack {
 
     public boolean clear() { return poseStack.size() == 1; }
 
-
     public void mulPose(Matrix4f m) { last().pose.mul(m); }
-
 
     public static final class Pose {
         final Matrix4f pose;

@@ -36,7 +36,6 @@ public class GuiGraphics {
 
     public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
 
-
     public void fill(int minX, int minY, int maxX, int maxY, int color) {
         draws.add("fill " + minX + "," + minY + " " + maxX + "," + maxY + " color=" + color);
     }
@@ -98,5 +97,4 @@ public class GuiGraphics {
     public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
         draws.add("renderTooltip '" + text.getString() + "' " + mouseX + "," + mouseY);
     }
-
 }

@@ -20,5 +20,4 @@ public abstract class EntityModel<T extends Entity> extends Model {
 
     public void prepareMobModel(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
     }
-
 }

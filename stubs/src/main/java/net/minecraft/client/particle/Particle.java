@@ -62,8 +62,6 @@ public abstract class Particle {
         this.zd = this.zd / length * speed * 0.4F;
     }
 
-
-
     public Particle scale(float scale) {
         this.setSize(0.2F * scale, 0.2F * scale);
         return this;
@@ -74,9 +72,6 @@ public abstract class Particle {
         this.gCol = g;
         this.bCol = b;
     }
-
-
-
 
     public void tick() {
         this.xo = this.x;
@@ -144,11 +139,8 @@ public abstract class Particle {
         this.onGround = wantedY != y && wantedY < 0.0;
     }
 
-
     public boolean isAlive() { return !this.removed; }
 
     /** Stand-in: the particle's position. */
     public Vec3 getPosStandIn() { return new Vec3(x, y, z); }
-
-
 }

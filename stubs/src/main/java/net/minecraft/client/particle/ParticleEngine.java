@@ -59,7 +59,6 @@ public class ParticleEngine {
         this.providers.put(id, particleMetaFactory.create(sprites));
     }
 
-
     @Nullable
     public Particle createParticle(ParticleOptions particleData, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         Particle particle = this.makeParticle(particleData, x, y, z, xSpeed, ySpeed, zSpeed);
@@ -88,7 +87,6 @@ public class ParticleEngine {
             if (!particle.isAlive()) this.particles.remove(particle);
         }
     }
-
 
     private static List<TextureAtlasSprite> readSprites(ResourceLocation id) {
         List<TextureAtlasSprite> sprites = new ArrayList<>();

@@ -20,7 +20,6 @@ public abstract class SingleQuadParticle extends Particle {
     public void render(VertexConsumer buffer, Camera renderInfo, float partialTicks) {
     }
 
-
     @Override
     public Particle scale(float scale) {
         this.quadSize *= scale;

@@ -19,8 +19,6 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     public void pickSprite(SpriteSet sprite) { this.setSprite(sprite.get(this.random)); }
 
-
-
     @Override
     protected float getU0() { return this.sprite.getU0(); }
 

@@ -35,7 +35,6 @@ public interface MultiBufferSource {
             });
         }
 
-
         public void endBatch() {
             for (RenderType type : new ArrayList<>(buffers.keySet())) endBatch(type);
         }

@@ -17,9 +17,7 @@ public class RenderType {
 
     public static RenderType cutout() { return new RenderType("cutout", null); }
 
-
     public static RenderType translucent() { return new RenderType("translucent", null); }
-
 
     public static RenderType entityCutout(ResourceLocation location) { return new RenderType("entity_cutout", location); }
 
@@ -30,7 +28,6 @@ public class RenderType {
     public static RenderType entityTranslucent(ResourceLocation location, boolean outline) { return new RenderType("entity_translucent", location); }
 
     public static RenderType entityTranslucent(ResourceLocation location) { return entityTranslucent(location, true); }
-
 
     public static RenderType itemEntityTranslucentCull(ResourceLocation location) { return new RenderType("item_entity_translucent_cull", location); }
 

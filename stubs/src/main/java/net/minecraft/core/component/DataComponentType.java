@@ -23,7 +23,6 @@ public interface DataComponentType<T> {
     @Nullable
     StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 
-
     static <T> Builder<T> builder() {
         return new Builder<>();
     }
@@ -38,8 +37,6 @@ public interface DataComponentType<T> {
             this.codec = codec;
             return this;
         }
-
-
 
         public DataComponentType<T> build() {
             return new SimpleType<>(this.codec, this.streamCodec);

@@ -72,7 +72,6 @@ public final class PatchedDataComponentMap implements DataComponentMap {
         return keys;
     }
 
-
     public PatchedDataComponentMap copy() {
         return new PatchedDataComponentMap(this.prototype, new LinkedHashMap<>(this.patch));
     }

@@ -31,7 +31,6 @@ public interface Component extends FormattedText {
         return m;
     }
 
-
     default List<Component> toFlatList() {
         java.util.List<Component> out = new java.util.ArrayList<>();
         out.add(plainCopy().setStyle(getStyle()));

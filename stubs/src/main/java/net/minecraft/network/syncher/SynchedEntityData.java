@@ -47,7 +47,6 @@ public class SynchedEntityData {
         return (DataItem<T>) item;
     }
 
-
     public <T> T get(EntityDataAccessor<T> key) {
         return getItem(key).getValue();
     }
@@ -82,7 +81,6 @@ public class SynchedEntityData {
             this.value = value;
         }
 
-
         public void setValue(T value) {
             this.value = value;
         }
@@ -98,7 +96,6 @@ public class SynchedEntityData {
         public void setDirty(boolean dirty) {
             this.dirty = dirty;
         }
-
     }
 
     public static class Builder {

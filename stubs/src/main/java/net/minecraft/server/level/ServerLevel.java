@@ -90,7 +90,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         }
     }
 
-
     private record ScheduledTick(BlockPos pos, Block block, long time) {
     }
 }

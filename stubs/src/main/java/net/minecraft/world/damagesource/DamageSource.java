@@ -39,20 +39,14 @@ public class DamageSource {
         this(type, null, null, null);
     }
 
-
     @Nullable
     public Entity getEntity() {
         return this.causingEntity;
     }
 
-
-
-
-
     public DamageType type() {
         return this.type.value();
     }
-
 
     public boolean is(ResourceKey<DamageType> damageTypeKey) {
         return this.type.is(damageTypeKey);

@@ -29,12 +29,9 @@ public class MobEffect {
         this.color = color;
     }
 
-
-
     public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
         return true;
     }
-
 
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
         return false;
@@ -45,9 +42,6 @@ public class MobEffect {
 
     public void onEffectAdded(LivingEntity livingEntity, int amplifier) {
     }
-
-
-
 
     protected String getOrCreateDescriptionId() {
         if (this.descriptionId == null) {
@@ -78,7 +72,6 @@ public class MobEffect {
         return this;
     }
 
-
     public void removeAttributeModifiers(AttributeMap attributeMap) {
         for (Map.Entry<Holder<Attribute>, AttributeTemplate> entry : this.attributeModifiers.entrySet()) {
             AttributeInstance instance = attributeMap.getInstance(entry.getKey());
@@ -97,7 +90,6 @@ public class MobEffect {
             }
         }
     }
-
 
     record AttributeTemplate(ResourceLocation id, double amount, AttributeModifier.Operation operation) {
         public AttributeModifier create(int level) {

@@ -13,5 +13,4 @@ public enum MobEffectCategory {
     MobEffectCategory(ChatFormatting tooltipFormatting) {
         this.tooltipFormatting = tooltipFormatting;
     }
-
 }

@@ -85,7 +85,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.duration == INFINITE_DURATION;
     }
 
-
     public Holder<MobEffect> getEffect() {
         return this.effect;
     }
@@ -97,8 +96,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     public int getAmplifier() {
         return this.amplifier;
     }
-
-
 
     public boolean showIcon() {
         return this.showIcon;

@@ -45,7 +45,6 @@ public abstract class AgeableMob extends PathfinderMob {
         return this.age < 0;
     }
 
-
     @Override
     public void addAdditionalSaveData(CompoundTag compound) {
         super.addAdditionalSaveData(compound);

@@ -119,12 +119,9 @@ public abstract class Entity implements SyncedDataHolder {
         return id;
     }
 
-
     public UUID getUUID() {
         return uuid;
     }
-
-
 
     public Level level() {
         return level;
@@ -254,7 +251,6 @@ public abstract class Entity implements SyncedDataHolder {
         return BlockPos.containing(this.getX(), this.getY() - 0.2, this.getZ());
     }
 
-
     protected void checkFallDamage(double y, boolean onGround, BlockState state, BlockPos pos) {
         if (onGround) {
             if (this.fallDistance > 0.0F) {
@@ -293,7 +289,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void setDeltaMovement(double x, double y, double z) {
         this.setDeltaMovement(new Vec3(x, y, z));
     }
-
 
     public boolean isNoGravity() {
         return entityData.get(DATA_NO_GRAVITY);
@@ -352,7 +347,6 @@ public abstract class Entity implements SyncedDataHolder {
     public final Vec3 getEyePosition() {
         return new Vec3(this.getX(), this.getEyeY(), this.getZ());
     }
-
 
     public EntityDimensions getDimensions(Pose pose) {
         return dimensions;
@@ -421,8 +415,6 @@ public abstract class Entity implements SyncedDataHolder {
         this.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, xRot);
     }
 
-
-
     public float getYRot() {
         return yRot;
     }
@@ -453,16 +445,13 @@ public abstract class Entity implements SyncedDataHolder {
     public void setYBodyRot(float yBodyRot) {
     }
 
-
     public Direction getDirection() {
         return Direction.fromYRot(this.getYRot());
     }
 
-
     public Vec3 getLookAngle() {
         return this.calculateViewVector(this.getXRot(), this.getYRot());
     }
-
 
     protected final Vec3 calculateViewVector(float xRot, float yRot) {
         double f = xRot * (Math.PI / 180.0);
@@ -521,7 +510,6 @@ public abstract class Entity implements SyncedDataHolder {
         setSharedFlag(FLAG_SHIFT_KEY_DOWN, keyDown);
     }
 
-
     /** Stand-in: crouching is the shift key (the real one reads the pose, which follows the key). */
     public boolean isCrouching() {
         return isShiftKeyDown();
@@ -534,9 +522,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void setSprinting(boolean sprinting) {
         setSharedFlag(FLAG_SPRINTING, sprinting);
     }
-
-
-
 
     public boolean isSilent() {
         return entityData.get(DATA_SILENT);
@@ -554,11 +539,9 @@ public abstract class Entity implements SyncedDataHolder {
         return false;
     }
 
-
     public boolean isInvulnerable() {
         return invulnerable;
     }
-
 
     public boolean isInvulnerableTo(DamageSource source) {
         return this.isRemoved() || this.invulnerable;
@@ -582,9 +565,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void setCustomName(@Nullable Component name) {
         entityData.set(DATA_CUSTOM_NAME, Optional.ofNullable(name));
     }
-
-
-
 
     protected Component getTypeName() {
         return this.type.getDescription();
@@ -624,7 +604,6 @@ public abstract class Entity implements SyncedDataHolder {
         return removalReason != null;
     }
 
-
     public void remove(RemovalReason reason) {
         this.setRemoved(reason);
     }
@@ -632,7 +611,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void discard() {
         this.remove(RemovalReason.DISCARDED);
     }
-
 
     protected void setRemoved(RemovalReason reason) {
         if (this.removalReason == null) {
@@ -757,7 +735,6 @@ public abstract class Entity implements SyncedDataHolder {
             this.destroy = destroy;
             this.save = save;
         }
-
 
         public boolean shouldSave() {
             return save;

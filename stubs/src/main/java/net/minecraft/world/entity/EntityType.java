@@ -149,10 +149,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-
-
-
-
         public EntityType<T> build(String key) {
             EntityDimensions dims = eyeHeight == null ? dimensions : dimensions.withEyeHeight(eyeHeight);
             return new EntityType<>(factory, category, dims, fireImmune, key);

@@ -34,7 +34,6 @@ public enum EquipmentSlot {
         return baseIndex + index;
     }
 
-
     public String getName() {
         return name;
     }
@@ -42,7 +41,6 @@ public enum EquipmentSlot {
     public String getSerializedName() {
         return name;
     }
-
 
     public static EquipmentSlot byName(String name) {
         for (EquipmentSlot slot : values()) {

@@ -159,7 +159,6 @@ public abstract class LivingEntity extends Entity {
     protected void pushEntities() {
     }
 
-
     @Override
     public boolean isPushable() {
         return this.isAlive() && !this.isSpectator();
@@ -168,8 +167,6 @@ public abstract class LivingEntity extends Entity {
     public void setSpeed(float speed) {
         this.speed = speed;
     }
-
-
 
     // ---- health ----
 
@@ -184,7 +181,6 @@ public abstract class LivingEntity extends Entity {
     public final float getMaxHealth() {
         return (float) this.getAttributeValue(Attributes.MAX_HEALTH);
     }
-
 
     public boolean isDeadOrDying() {
         return this.getHealth() <= 0.0F;
@@ -225,7 +221,6 @@ public abstract class LivingEntity extends Entity {
     public double getAttributeValue(Holder<Attribute> attribute) {
         return attributes.getValue(attribute);
     }
-
 
     /** Clamps health and absorption after their maximum changed, like the real onAttributeUpdated. */
     protected void refreshDirtyAttributes() {
@@ -294,7 +289,6 @@ public abstract class LivingEntity extends Entity {
         return flag;
     }
 
-
     public boolean hasEffect(Holder<MobEffect> effect) {
         return this.activeEffects.containsKey(effect);
     }
@@ -303,8 +297,6 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
         return this.activeEffects.get(effect);
     }
-
-
 
     @Nullable
     public MobEffectInstance removeEffectNoUpdate(Holder<MobEffect> effect) {
@@ -319,7 +311,6 @@ public abstract class LivingEntity extends Entity {
         }
         return false;
     }
-
 
     protected void onEffectAdded(MobEffectInstance effectInstance, @Nullable Entity entity) {
         if (!this.level().isClientSide) {
@@ -474,7 +465,6 @@ public abstract class LivingEntity extends Entity {
         return this.getItemBySlot(EquipmentSlot.OFFHAND);
     }
 
-
     public boolean hasInfiniteMaterials() {
         return false;
     }
@@ -521,11 +511,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isUsingItem() {
         return this.usedItemHand != null && !this.useItem.isEmpty();
     }
-
-
-
-
-
 
     public void stopUsingItem() {
         this.useItem = ItemStack.EMPTY;

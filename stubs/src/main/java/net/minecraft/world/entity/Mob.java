@@ -65,7 +65,6 @@ public abstract class Mob extends LivingEntity {
         return moveControl;
     }
 
-
     public boolean isPathFinding() {
         return !this.getNavigation().isDone();
     }
@@ -78,8 +77,6 @@ public abstract class Mob extends LivingEntity {
     public void setPathfindingMalus(PathType pathType, float malus) {
         this.pathfindingMalus.put(pathType, malus);
     }
-
-
 
     /** Every tick (the real game runs the full selector pass every other tick): target and goal selectors, navigation, customServerAiStep, move and look controls. */
     @Override
@@ -104,7 +101,6 @@ public abstract class Mob extends LivingEntity {
         return 40;
     }
 
-
     public int getHeadRotSpeed() {
         return 10;
     }
@@ -117,15 +113,11 @@ public abstract class Mob extends LivingEntity {
         this.yya = amount;
     }
 
-
-
-
     // ---- spawning ----
 
     public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnReason) {
         return true;
     }
-
 
     @Nullable
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnGroupData) {
@@ -137,9 +129,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean isPersistenceRequired() { return this.persistenceRequired; }
-
-
-
 
     // ---- interaction ----
 

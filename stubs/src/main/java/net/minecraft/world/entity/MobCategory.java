@@ -36,7 +36,6 @@ public enum MobCategory implements StringRepresentable {
         return name;
     }
 
-
     public boolean isFriendly() {
         return isFriendly;
     }
@@ -44,6 +43,4 @@ public enum MobCategory implements StringRepresentable {
     public boolean isPersistent() {
         return isPersistent;
     }
-
-
 }

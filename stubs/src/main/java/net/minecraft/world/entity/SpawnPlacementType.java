@@ -7,5 +7,4 @@ import net.minecraft.world.level.LevelReader;
 
 public interface SpawnPlacementType {
     boolean isSpawnPositionOk(LevelReader level, BlockPos pos, @Nullable EntityType<?> entityType);
-
 }

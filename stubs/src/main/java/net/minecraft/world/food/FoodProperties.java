@@ -29,8 +29,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
             return this;
         }
 
-
-
         public Builder usingConvertsTo(ItemLike item) {
             this.usingConvertsTo = Optional.of(new ItemStack(item));
             return this;

@@ -33,7 +33,6 @@ public class CreativeModeTab {
         return this.displayName;
     }
 
-
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
         this.displayItemsGenerator.accept(parameters, (stack, visibility) -> items.add(stack));

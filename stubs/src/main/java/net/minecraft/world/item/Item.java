@@ -40,17 +40,14 @@ public class Item implements ItemLike {
         this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
-
     @Override
     public Item asItem() {
         return this;
     }
 
-
     public DataComponentMap components() {
         return this.components;
     }
-
 
     public ItemStack getDefaultInstance() {
         return new ItemStack(this);

@@ -30,5 +30,4 @@ public enum ItemDisplayContext implements StringRepresentable {
     public byte getId() {
         return this.id;
     }
-
 }

@@ -135,7 +135,6 @@ public final class ItemStack implements DataComponentHolder {
         }
     }
 
-
     public void grow(int increment) {
         this.setCount(this.getCount() + increment);
     }
@@ -240,8 +239,6 @@ public final class ItemStack implements DataComponentHolder {
         return this.getItem().isFoil(this);
     }
 
-
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return this.getItem().use(level, player, hand);
     }
@@ -279,7 +276,6 @@ public final class ItemStack implements DataComponentHolder {
     public boolean hasCraftingRemainingItem() {
         return this.getItem().hasCraftingRemainingItem(this);
     }
-
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         if (!a.is(b.getItem())) {

@@ -19,6 +19,5 @@ public interface TooltipFlag {
         public boolean isCreative() {
             return this.creative;
         }
-
     }
 }

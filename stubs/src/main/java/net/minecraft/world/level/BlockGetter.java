@@ -16,5 +16,4 @@ public interface BlockGetter {
     default FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
     default int getLightEmission(BlockPos pos) { return getBlockState(pos).getLightEmission(); }
-
 }

@@ -144,9 +144,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     public boolean isNight() { return !isDay(); }
 
-
-
-
     // ---- blocks ----
 
     @Override
@@ -212,11 +209,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return fluid.is(Fluids.WATER) ? Blocks.WATER.defaultBlockState() : Blocks.AIR.defaultBlockState();
     }
 
-
-
-
-
-
     @Override
     public void scheduleTick(BlockPos pos, Block block, int delay) {
     }
@@ -269,7 +261,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return Math.max(0, Math.min(15, light));
     }
 
-
     // ---- entities ----
 
     @Override
@@ -286,7 +277,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
         return out;
     }
-
 
     @Override
     public List<? extends Player> players() {
@@ -334,7 +324,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public void addParticle(ParticleOptions particle, boolean force, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         particlesAdded.add(particle);
     }
-
 
     // ---- ray casting ----
 

@@ -13,19 +13,13 @@ public interface LevelReader extends BlockGetter {
 
     int getHeight(Heightmap.Types type, int x, int z);
 
-
     int getSkyDarken();
 
     int getBrightness(LightLayer layer, BlockPos pos);
-
-
-
 
     default int getMinBuildHeight() { return -64; }
 
     default int getMaxBuildHeight() { return 320; }
 
     default boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight(); }
-
-
 }

@@ -13,7 +13,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModLoadingContext;
@@ -21,14 +20,17 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class StandInLauncher {
-    /** The package scanned for @Mod and @EventBusSubscriber classes (system property "standin.modPackage" overrides). */
-    public static final String MOD_PACKAGE = System.getProperty("standin.modPackage", "com.renvovan.longwings");
-    public static final String MOD_ID = System.getProperty("standin.modId", "longwings");
+    /** The package scanned for @Mod and @EventBusSubscriber classes. */
+    public static final String MOD_PACKAGE = "com.renvovan.longwings";
+    public static final String MOD_ID = "longwings";
 
     /** Registries in the order their RegisterEvent is posted. */
     public static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(
@@ -36,21 +38,16 @@ public final class StandInLauncher {
             Registries.BLOCK_ENTITY_TYPE, Registries.PARTICLE_TYPE, Registries.RECIPE_SERIALIZER, Registries.MOB_EFFECT,
             Registries.ENTITY_TYPE, Registries.CREATIVE_MODE_TAB, Registries.RECIPE_TYPE, Registries.ATTRIBUTE);
 
-    /** Vanilla constant classes initialised before the mod (each registers its entries). Missing ones are skipped. */
+    /** Vanilla constant classes initialised before the mod (each registers its entries). */
     private static final String[] VANILLA_CLASSES = {
             "net.minecraft.core.component.DataComponents", "net.minecraft.sounds.SoundEvents",
             "net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
             "net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.core.particles.ParticleTypes",
             "net.minecraft.world.item.crafting.RecipeSerializer", "net.minecraft.world.item.crafting.RecipeType",
             "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType",
-            "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.item.CreativeModeTabs"};
+            "net.minecraft.world.entity.ai.attributes.Attributes"};
 
     private static ModContainer container;
-    private static boolean commonLoaded;
-    private static boolean clientLoaded;
-    private static final List<Class<?>> clientOnlySubscribers = new ArrayList<>();
-    /** Every event class the launcher posted, in order (for tests). */
-    public static final List<String> postedEvents = new ArrayList<>();
 
     static {
         if (System.getProperty("log4j2.loggerContextFactory") == null) {
@@ -72,30 +69,16 @@ public final class StandInLauncher {
         }
     }
 
-    /** The loaded mod's container (null before load). */
-    public static ModContainer container() { return container; }
-
-    /** Loads the mod once per JVM; a later call with client=true adds the client side if it was left out. */
+    /** Loads the mod once per JVM. */
     public static synchronized void load(boolean client) {
-        if (!commonLoaded) {
-            loadCommon(client);
-            commonLoaded = true;
-            if (client) clientLoaded = true;
-        } else if (client && !clientLoaded) {
-            FMLEnvironment.dist = Dist.CLIENT;
-            for (Class<?> c : clientOnlySubscribers) register(c);
-            postClient();
-            clientLoaded = true;
-        }
-    }
-
-    private static void loadCommon(boolean client) {
+        if (container != null) return;
         Dist dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         FMLEnvironment.dist = dist;
         for (String name : VANILLA_CLASSES) {
             try {
                 Class.forName(name, true, StandInLauncher.class.getClassLoader());
-            } catch (ClassNotFoundException ignored) {
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
         }
 
@@ -126,45 +109,26 @@ public final class StandInLauncher {
         for (Class<?> c : subscribers) {
             List<Dist> dists = Arrays.asList(c.getAnnotation(EventBusSubscriber.class).value());
             if (dists.contains(dist)) register(c);
-            else if (dists.contains(Dist.CLIENT)) clientOnlySubscribers.add(c);
         }
 
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
             Registry<?> registry = BuiltInRegistries.byKey(key);
-            post(modBus, new RegisterEvent(key, registry));
+            modBus.post(new RegisterEvent(key, registry));
         }
-        post(modBus, newEvent("net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent"));
-        post(modBus, newEvent("net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent"));
-        post(modBus, new RegisterPayloadHandlersEvent());
-        post(modBus, new FMLCommonSetupEvent(container));
-        if (client) postClient();
-    }
-
-    private static void postClient() {
-        IEventBus modBus = container.getEventBus();
-        post(modBus, new FMLClientSetupEvent(container));
-        post(modBus, newEvent("net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent"));
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new RegisterSpawnPlacementsEvent());
+        modBus.post(new RegisterPayloadHandlersEvent());
+        modBus.post(new FMLCommonSetupEvent(container));
+        if (client) {
+            modBus.post(new FMLClientSetupEvent(container));
+            modBus.post(new RegisterParticleProvidersEvent());
+        }
     }
 
     private static void register(Class<?> c) {
         EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
         IEventBus bus = sub.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS;
         bus.register(c);
-    }
-
-    private static void post(IEventBus bus, Event event) {
-        postedEvents.add(event.getClass().getName());
-        bus.post(event);
-    }
-
-    private static Event newEvent(String className) {
-        try {
-            return (Event) Class.forName(className).getDeclaredConstructor().newInstance();
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException("Creating " + className + " failed", e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Stand-in event " + className + " with a no-arg constructor is missing", e);
-        }
     }
 
     private static Object construct(Class<?> c, IEventBus modBus, Dist dist) {

@@ -21,7 +21,6 @@ public final class PacketDistributor {
     /** Stand-in: supplies the server-side player that receives client packets; set by whoever creates the world. */
     public static volatile Supplier<? extends Player> serverPlayer;
 
-
     /** Stand-in: replies and disconnect reasons produced by server-side handlers. */
     public static final List<Object> serverReplies = Collections.synchronizedList(new ArrayList<>());
 
@@ -31,9 +30,6 @@ public final class PacketDistributor {
         deliverToServer(payload);
         for (CustomPacketPayload p : payloads) deliverToServer(p);
     }
-
-
-
 
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliverToServer(T payload) {

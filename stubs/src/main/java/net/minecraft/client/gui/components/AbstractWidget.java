@@ -34,8 +34,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     public int getWidth() { return this.width; }
 
-
-
     public void setSize(int width, int height) { this.width = width; this.height = height; }
 
     public int getX() { return this.x; }
@@ -46,9 +44,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     public void setY(int y) { this.y = y; }
 
-
-
-
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (this.visible) {
@@ -58,7 +53,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     }
 
     protected abstract void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
-
 
     public Component getMessage() { return this.message; }
 
@@ -109,7 +103,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     public boolean isHovered() { return this.isHovered; }
 
     public boolean isHoveredOrFocused() { return this.isHovered() || this.isFocused(); }
-
 
     @Override
     public boolean isFocused() { return this.focused; }

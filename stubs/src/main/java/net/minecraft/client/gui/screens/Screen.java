@@ -27,8 +27,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         this.title = title;
     }
 
-
-
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         this.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
@@ -57,13 +55,11 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         return this.addWidget(widget);
     }
 
-
     protected <T extends GuiEventListener & NarratableEntry> T addWidget(T listener) {
         this.children.add(listener);
         this.narratables.add(listener);
         return listener;
     }
-
 
     protected void clearWidgets() {
         this.renderables.clear();
@@ -100,7 +96,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
         this.rebuildWidgets();
     }
 
-
     public void tick() {
     }
 
@@ -117,5 +112,4 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
     public void renderTransparentBackground(GuiGraphics guiGraphics) {
         guiGraphics.fillGradient(0, 0, this.width, this.height, -1072689136, -804253680);
     }
-
 }

@@ -14,7 +14,6 @@ public final class ModelLayerLocation {
 
     public ResourceLocation getModel() { return model; }
 
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ModelLayerLocation other && model.equals(other.model) && layer.equals(other.layer);

@@ -24,18 +24,13 @@ public final class ModelPart {
         this.children = children;
     }
 
-
-
     public void setInitialPose(PartPose pose) { this.initialPose = pose; }
-
 
     public void loadPose(PartPose pose) {
         x = pose.x; y = pose.y; z = pose.z;
         xRot = pose.xRot; yRot = pose.yRot; zRot = pose.zRot;
         xScale = yScale = zScale = 1.0F;
     }
-
-
 
     public ModelPart getChild(String name) {
         ModelPart part = children.get(name);
@@ -44,7 +39,6 @@ public final class ModelPart {
     }
 
     public void setPos(float x, float y, float z) { this.x = x; this.y = y; this.z = z; }
-
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
         render(poseStack, buffer, packedLight, packedOverlay, -1);

@@ -12,5 +12,4 @@ public class EntityRenderDispatcher {
     /** Stand-in constructor. */
     public EntityRenderDispatcher() {
     }
-
 }

@@ -21,9 +21,7 @@ public abstract class EntityRenderer<T extends Entity> {
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
     }
 
-
     public abstract ResourceLocation getTextureLocation(T entity);
-
 
     /** Stand-in: the shadow radius as set by the renderer. */
     public float shadowRadius() { return this.shadowRadius; }

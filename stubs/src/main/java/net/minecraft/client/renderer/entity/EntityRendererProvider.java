@@ -35,7 +35,6 @@ public interface EntityRendererProvider<T extends Entity> {
 
         public ItemRenderer getItemRenderer() { return itemRenderer; }
 
-
         public ModelPart bakeLayer(ModelLayerLocation layer) { return modelSet.bakeLayer(layer); }
 
         public Font getFont() { return font; }

@@ -14,7 +14,6 @@ public class EntityRenderers {
         PROVIDERS.put(entityType, provider);
     }
 
-
     /** Stand-in: the registered providers. */
     public static Map<EntityType<?>, EntityRendererProvider<?>> getProviders() {
         return Collections.unmodifiableMap(PROVIDERS);

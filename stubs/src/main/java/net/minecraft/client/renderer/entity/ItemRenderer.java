@@ -10,7 +10,6 @@ public class ItemRenderer {
     public ItemRenderer() {
     }
 
-
     public static VertexConsumer getFoilBufferDirect(MultiBufferSource bufferSource, RenderType renderType, boolean noEntity, boolean withGlint) {
         return bufferSource.getBuffer(renderType);
     }

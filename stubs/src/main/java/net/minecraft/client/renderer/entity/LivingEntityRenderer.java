@@ -50,7 +50,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return OverlayTexture.pack(OverlayTexture.u(u), OverlayTexture.v(livingEntity.hurtTime > 0));
     }
 
-
     protected float getBob(T livingBase, float partialTick) { return (float) livingBase.tickCount + partialTick; }
 
     protected void setupRotations(T entity, PoseStack poseStack, float bob, float yBodyRot, float partialTick, float scale) {

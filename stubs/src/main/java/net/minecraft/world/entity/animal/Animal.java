@@ -39,7 +39,6 @@ public abstract class Animal extends AgeableMob {
         this.inLove = 600;
     }
 
-
     @Override
     public void aiStep() {
         super.aiStep();

@@ -66,13 +66,9 @@ public class ItemEntity extends Entity {
         return this.age;
     }
 
-
-
-
     public void setPickUpDelay(int pickupDelay) {
         this.pickupDelay = pickupDelay;
     }
-
 
     @Override
     protected void addAdditionalSaveData(CompoundTag compound) {

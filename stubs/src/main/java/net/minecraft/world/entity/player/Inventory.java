@@ -25,7 +25,6 @@ public class Inventory {
         return isHotbarSlot(this.selected) ? this.items.get(this.selected) : ItemStack.EMPTY;
     }
 
-
     public static boolean isHotbarSlot(int index) {
         return index >= 0 && index < SELECTION_SIZE;
     }
@@ -57,7 +56,6 @@ public class Inventory {
         }
         return -1;
     }
-
 
     private int addResource(ItemStack stack) {
         int i = this.getSlotWithRemainingSpace(stack);
@@ -119,7 +117,6 @@ public class Inventory {
         return stack.getCount() < i;
     }
 
-
     public int getContainerSize() {
         return this.items.size() + this.armor.size() + this.offhand.size();
     }
@@ -156,7 +153,6 @@ public class Inventory {
         return stack.split(count);
     }
 
-
     public void removeItem(ItemStack stack) {
         for (NonNullList<ItemStack> list : this.compartments) {
             for (int i = 0; i < list.size(); ++i) {
@@ -167,7 +163,6 @@ public class Inventory {
             }
         }
     }
-
 
     public boolean isEmpty() {
         for (NonNullList<ItemStack> list : this.compartments) {
@@ -212,5 +207,4 @@ public class Inventory {
         }
         return n;
     }
-
 }

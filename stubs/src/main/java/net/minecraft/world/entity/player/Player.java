@@ -141,7 +141,6 @@ public class Player extends LivingEntity {
         }
     }
 
-
     @Override
     public SoundSource getSoundSource() {
         return SoundSource.PLAYERS;

@@ -19,7 +19,6 @@ public class Potion {
         this.effects = List.of(effects);
     }
 
-
     @Override
     public String toString() {
         return "Potion{" + this.name + "}";

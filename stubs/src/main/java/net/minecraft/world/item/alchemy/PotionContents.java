@@ -34,7 +34,6 @@ public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> 
         return this.potion.isPresent() && this.potion.get().value() == potion.value();
     }
 
-
     private static PotionContents decode(JsonObject obj) {
         if (!obj.has("potion")) {
             return EMPTY;

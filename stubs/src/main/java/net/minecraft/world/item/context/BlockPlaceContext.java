@@ -36,5 +36,4 @@ public class BlockPlaceContext extends UseOnContext {
     public boolean canPlace() {
         return this.replaceClicked || this.getLevel().getBlockState(this.getClickedPos()).isAir();
     }
-
 }

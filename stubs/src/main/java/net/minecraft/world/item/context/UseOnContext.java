@@ -68,7 +68,6 @@ public class UseOnContext {
         return this.player == null ? Direction.NORTH : this.player.getDirection();
     }
 
-
     public float getRotation() {
         return this.player == null ? 0.0F : this.player.getYRot();
     }

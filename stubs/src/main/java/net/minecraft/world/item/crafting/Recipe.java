@@ -35,7 +35,6 @@ public interface Recipe<T extends RecipeInput> {
         return false;
     }
 
-
     default String getGroup() {
         return "";
     }

@@ -89,10 +89,6 @@ public class RecipeManager {
         this.byName.put(holder.id(), holder);
     }
 
-
-
-
-
     @SuppressWarnings("unchecked")
     public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
         return this.byName.values().stream().filter(h -> h.value().getType() == type && ((T) h.value()).matches(input, level)).map(h -> (RecipeHolder<T>) h).findFirst();
@@ -101,7 +97,6 @@ public class RecipeManager {
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
         return Optional.ofNullable(this.byName.get(id));
     }
-
 
     private static void collect(URL root, Map<ResourceLocation, JsonObject> out) throws IOException {
         if ("file".equals(root.getProtocol())) {

@@ -19,7 +19,6 @@ public final class Biome {
     /** NeoForge: the climate after biome modifiers; the stand-in applies none, so this is the base climate. */
     public ClimateSettings getModifiedClimateSettings() { return climateSettings; }
 
-
     public record ClimateSettings(boolean hasPrecipitation, float temperature, TemperatureModifier temperatureModifier, float downfall) {
     }
 

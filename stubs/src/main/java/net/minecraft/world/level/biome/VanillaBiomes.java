@@ -83,5 +83,4 @@ public final class VanillaBiomes {
                 .mobSpawnSettings(spawns.build()).build();
         Registry.registerForHolder(r, key, biome);
     }
-
 }

@@ -52,12 +52,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
     }
 
-
     protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
 
     public final BlockState defaultBlockState() { return defaultBlockState; }
-
-
 
     @Override
     protected Block asBlock() { return this; }
@@ -76,7 +73,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
 
-
     @Nullable
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
@@ -85,7 +81,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public void destroy(LevelAccessor level, BlockPos pos, BlockState state) {
     }
-
 
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
@@ -102,7 +97,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(this); }
-
 
     @Override
     public String toString() {

@@ -12,5 +12,4 @@ public class HalfTransparentBlock extends Block {
 
     @Override
     protected MapCodec<? extends HalfTransparentBlock> codec() { return null; }
-
 }

@@ -30,7 +30,6 @@ public class Heightmap {
             this.isOpaque = isOpaque;
         }
 
-
         public Predicate<BlockState> isOpaque() { return isOpaque; }
     }
 }

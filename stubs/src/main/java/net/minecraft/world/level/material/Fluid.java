@@ -15,7 +15,6 @@ public class Fluid {
 
     public final FluidState defaultFluidState() { return defaultState; }
 
-
     /** Stand-in: the fluid's id. */
     public ResourceLocation standInId() { return id; }
 

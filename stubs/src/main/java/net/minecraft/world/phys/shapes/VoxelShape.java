@@ -52,8 +52,6 @@ public class VoxelShape {
         return new VoxelShape(moved);
     }
 
-
-
     /** The first hit of the segment from..to against this shape placed at pos, or null. */
     @Nullable
     public BlockHitResult clip(Vec3 from, Vec3 to, BlockPos pos) {

@@ -11,5 +11,4 @@ public abstract class ModLifecycleEvent extends Event implements IModBusEvent {
     protected ModLifecycleEvent(ModContainer container) { this.container = container; }
 
     public final String description() { return getClass().getSimpleName(); }
-
 }

@@ -21,7 +21,6 @@ public class RegisterParticleProvidersEvent extends Event implements IModBusEven
         this(Minecraft.getInstance().particleEngine);
     }
 
-
     public <T extends ParticleOptions> void registerSprite(ParticleType<T> type, ParticleProvider.Sprite<T> sprite) {
         particleEngine.register(type, sprite);
     }

@@ -23,8 +23,5 @@ public class PayloadRegistrar {
         return this;
     }
 
-
-
-
     public PayloadRegistrar optional() { return new PayloadRegistrar(version, true); }
 }

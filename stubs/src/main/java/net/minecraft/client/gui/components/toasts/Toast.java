@@ -9,11 +9,9 @@ public interface Toast {
 
     Visibility render(GuiGraphics guiGraphics, ToastComponent toastComponent, long timeSinceLastVisible);
 
-
     default int width() { return 160; }
 
     default int height() { return 32; }
-
 
     enum Visibility {
         SHOW,

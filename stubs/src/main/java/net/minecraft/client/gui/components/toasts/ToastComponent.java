@@ -38,7 +38,6 @@ public class ToastComponent {
         }
     }
 
-
     public void clear() {
         shownSince.clear();
     }

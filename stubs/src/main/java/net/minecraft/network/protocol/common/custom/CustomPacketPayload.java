@@ -14,7 +14,6 @@ public interface CustomPacketPayload {
         return StreamCodec.ofMember(encoder, decoder);
     }
 
-
     record Type<T extends CustomPacketPayload>(ResourceLocation id) {
     }
 

@@ -15,7 +15,6 @@ public class Attribute {
         return defaultValue;
     }
 
-
     public Attribute setSyncable(boolean syncable) {
         this.syncable = syncable;
         return this;

@@ -39,7 +39,6 @@ public class AttributeInstance {
         }
     }
 
-
     @Nullable
     public AttributeModifier getModifier(ResourceLocation id) {
         return modifierById.get(id);
@@ -55,9 +54,6 @@ public class AttributeInstance {
         }
         onDirty.accept(this);
     }
-
-
-
 
     public void addPermanentModifier(AttributeModifier modifier) {
         addModifier(modifier);
@@ -77,7 +73,6 @@ public class AttributeInstance {
         }
         return false;
     }
-
 
     public double getValue() {
         double base = baseValue;

@@ -28,7 +28,6 @@ public class AttributeMap {
         return attributesToUpdate;
     }
 
-
     @Nullable
     public AttributeInstance getInstance(Holder<Attribute> attribute) {
         return attributes.computeIfAbsent(attribute, a -> supplier.createInstance(this::onAttributeModified, a));

@@ -30,7 +30,6 @@ public class AttributeSupplier {
         return getAttributeInstance(attribute).getBaseValue();
     }
 
-
     @Nullable
     public AttributeInstance createInstance(Consumer<AttributeInstance> onDirty, Holder<Attribute> attribute) {
         AttributeInstance template = instances.get(attribute);

@@ -27,7 +27,6 @@ public class DefaultAttributes {
         return supplier;
     }
 
-
     public static boolean isVanilla(EntityType<?> type) {
         return VANILLA.containsKey(type);
     }
@@ -36,5 +35,4 @@ public class DefaultAttributes {
     public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
         SUPPLIERS.put(type, supplier);
     }
-
 }

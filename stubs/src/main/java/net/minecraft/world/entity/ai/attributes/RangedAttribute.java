@@ -18,8 +18,6 @@ public class RangedAttribute extends Attribute {
         }
     }
 
-
-
     @Override
     public double sanitizeValue(double value) {
         return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));

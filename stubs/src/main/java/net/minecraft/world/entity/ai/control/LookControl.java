@@ -52,7 +52,6 @@ public class LookControl implements Control {
         }
     }
 
-
     public double getWantedX() {
         return this.wantedX;
     }

@@ -19,8 +19,6 @@ public class MoveControl implements Control {
         this.mob = mob;
     }
 
-
-
     public void setWantedPosition(double x, double y, double z, double speed) {
         this.wantedX = x;
         this.wantedY = y;

@@ -33,8 +33,6 @@ public class GoalSelector {
         this.availableGoals.add(new WrappedGoal(priority, goal));
     }
 
-
-
     private static boolean goalContainsAnyFlags(WrappedGoal goal, EnumSet<Goal.Flag> flags) {
         for (Goal.Flag flag : goal.getFlags()) {
             if (flags.contains(flag)) {
@@ -81,9 +79,4 @@ public class GoalSelector {
             }
         }
     }
-
-
-
-
-
 }

@@ -82,7 +82,6 @@ public class WrappedGoal extends Goal {
         return this.priority;
     }
 
-
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) {

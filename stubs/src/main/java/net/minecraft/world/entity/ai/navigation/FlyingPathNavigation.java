@@ -1,30 +1,17 @@
-// Stand-in for Minecraft 1.21.1's FlyingPathNavigation (net.minecraft.world.entity.ai.navigation): straight-line flight navigation with door flags.
+// Stand-in for Minecraft 1.21.1's FlyingPathNavigation (net.minecraft.world.entity.ai.navigation): straight-line flight navigation; the door flag is only stored.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
-    private boolean canOpenDoors;
     private boolean canPassDoors = true;
 
     public FlyingPathNavigation(Mob mob, Level level) {
         super(mob, level);
     }
 
-    public void setCanOpenDoors(boolean canOpenDoors) {
-        this.canOpenDoors = canOpenDoors;
-    }
-
     public void setCanPassDoors(boolean canPassDoors) {
         this.canPassDoors = canPassDoors;
-    }
-
-    public boolean canOpenDoors() {
-        return canOpenDoors;
-    }
-
-    public boolean canPassDoors() {
-        return canPassDoors;
     }
 }

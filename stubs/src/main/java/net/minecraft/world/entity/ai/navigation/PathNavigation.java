@@ -39,8 +39,6 @@ public abstract class PathNavigation {
         return this.moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
-
-
     /** Each tick: on arrival (within REACHED_DISTANCE) stop and halt the mob's motion; else set the move control's wanted point to the target. */
     public void tick() {
         ++this.tick;
@@ -66,12 +64,6 @@ public abstract class PathNavigation {
     public void stop() {
         this.target = null;
     }
-
-
-
-
-
-
 
     public void setCanFloat(boolean canSwim) {
         this.canFloat = canSwim;

@@ -41,8 +41,6 @@ public class TargetingConditions {
         return this;
     }
 
-
-
     public TargetingConditions selector(@Nullable Predicate<LivingEntity> customPredicate) {
         this.selector = customPredicate;
         return this;

@@ -36,5 +36,4 @@ public class LandRandomPos {
         }
         return null;
     }
-
 }

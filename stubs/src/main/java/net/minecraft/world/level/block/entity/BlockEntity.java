@@ -25,7 +25,6 @@ public abstract class BlockEntity {
 
     public void setLevel(Level level) { this.level = level; }
 
-
     public BlockPos getBlockPos() { return worldPosition; }
 
     public BlockState getBlockState() { return blockState; }
@@ -34,7 +33,6 @@ public abstract class BlockEntity {
     public void setBlockState(BlockState blockState) { this.blockState = blockState; }
 
     public BlockEntityType<?> getType() { return type; }
-
 
     public boolean isRemoved() { return remove; }
 

@@ -22,7 +22,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
-
     @Nullable
     @SuppressWarnings("unchecked")
     public T getBlockEntity(BlockGetter level, BlockPos pos) {

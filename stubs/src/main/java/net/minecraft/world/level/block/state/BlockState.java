@@ -46,9 +46,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
         super(owner, values);
     }
 
-
     public Block getBlock() { return owner; }
-
 
     public boolean is(Block block) { return owner == block; }
 
@@ -61,14 +59,12 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public boolean isAir() { return owner.properties().isAir; }
 
-
     public boolean canOcclude() { return owner.properties().canOcclude; }
 
     public int getLightEmission() {
         if (lightEmission < 0) lightEmission = owner.properties().lightEmission.applyAsInt(this);
         return lightEmission;
     }
-
 
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
 

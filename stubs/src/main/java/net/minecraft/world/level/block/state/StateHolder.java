@@ -34,13 +34,11 @@ public abstract class StateHolder<O, S> {
 
     public Collection<Property<?>> getProperties() { return values.keySet(); }
 
-
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         Comparable<?> v = values.get(property);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
         return property.getValueClass().cast(v);
     }
-
 
     public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
         Comparable<?> current = values.get(property);
@@ -50,7 +48,6 @@ public abstract class StateHolder<O, S> {
         if (s == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
         return s;
     }
-
 
     @SuppressWarnings("unchecked")
     private S self() { return (S) this; }
@@ -69,7 +66,6 @@ public abstract class StateHolder<O, S> {
         }
         this.neighbours = table;
     }
-
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -30,16 +30,13 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return hand;
     }
 
-
     public BlockPos getPos() {
         return pos;
     }
 
-
     public Level getLevel() {
         return getEntity().level();
     }
-
 
     public void setCancellationResult(InteractionResult result) {
         this.cancellationResult = result;
