@@ -2,10 +2,6 @@
 package net.minecraft.network.codec;
 
 import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {
@@ -50,23 +46,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         };
     }
 
-    static <B, C, T1, T2> StreamCodec<B, C> composite(
-            final StreamCodec<? super B, T1> codec1, final Function<C, T1> getter1,
-            final StreamCodec<? super B, T2> codec2, final Function<C, T2> getter2,
-            final BiFunction<T1, T2, C> factory) {
-        return new StreamCodec<>() {
-            @Override public C decode(B buffer) {
-                T1 t1 = codec1.decode(buffer);
-                T2 t2 = codec2.decode(buffer);
-                return factory.apply(t1, t2);
-            }
-            @Override public void encode(B buffer, C value) {
-                codec1.encode(buffer, getter1.apply(value));
-                codec2.encode(buffer, getter2.apply(value));
-            }
-        };
-    }
-
     static <B, C, T1, T2, T3> StreamCodec<B, C> composite(
             final StreamCodec<? super B, T1> codec1, final Function<C, T1> getter1,
             final StreamCodec<? super B, T2> codec2, final Function<C, T2> getter2,
@@ -83,84 +62,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
                 codec1.encode(buffer, getter1.apply(value));
                 codec2.encode(buffer, getter2.apply(value));
                 codec3.encode(buffer, getter3.apply(value));
-            }
-        };
-    }
-
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(
-            final StreamCodec<? super B, T1> codec1, final Function<C, T1> getter1,
-            final StreamCodec<? super B, T2> codec2, final Function<C, T2> getter2,
-            final StreamCodec<? super B, T3> codec3, final Function<C, T3> getter3,
-            final StreamCodec<? super B, T4> codec4, final Function<C, T4> getter4,
-            final Function4<T1, T2, T3, T4, C> factory) {
-        return new StreamCodec<>() {
-            @Override public C decode(B buffer) {
-                T1 t1 = codec1.decode(buffer);
-                T2 t2 = codec2.decode(buffer);
-                T3 t3 = codec3.decode(buffer);
-                T4 t4 = codec4.decode(buffer);
-                return factory.apply(t1, t2, t3, t4);
-            }
-            @Override public void encode(B buffer, C value) {
-                codec1.encode(buffer, getter1.apply(value));
-                codec2.encode(buffer, getter2.apply(value));
-                codec3.encode(buffer, getter3.apply(value));
-                codec4.encode(buffer, getter4.apply(value));
-            }
-        };
-    }
-
-    static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(
-            final StreamCodec<? super B, T1> codec1, final Function<C, T1> getter1,
-            final StreamCodec<? super B, T2> codec2, final Function<C, T2> getter2,
-            final StreamCodec<? super B, T3> codec3, final Function<C, T3> getter3,
-            final StreamCodec<? super B, T4> codec4, final Function<C, T4> getter4,
-            final StreamCodec<? super B, T5> codec5, final Function<C, T5> getter5,
-            final Function5<T1, T2, T3, T4, T5, C> factory) {
-        return new StreamCodec<>() {
-            @Override public C decode(B buffer) {
-                T1 t1 = codec1.decode(buffer);
-                T2 t2 = codec2.decode(buffer);
-                T3 t3 = codec3.decode(buffer);
-                T4 t4 = codec4.decode(buffer);
-                T5 t5 = codec5.decode(buffer);
-                return factory.apply(t1, t2, t3, t4, t5);
-            }
-            @Override public void encode(B buffer, C value) {
-                codec1.encode(buffer, getter1.apply(value));
-                codec2.encode(buffer, getter2.apply(value));
-                codec3.encode(buffer, getter3.apply(value));
-                codec4.encode(buffer, getter4.apply(value));
-                codec5.encode(buffer, getter5.apply(value));
-            }
-        };
-    }
-
-    static <B, C, T1, T2, T3, T4, T5, T6> StreamCodec<B, C> composite(
-            final StreamCodec<? super B, T1> codec1, final Function<C, T1> getter1,
-            final StreamCodec<? super B, T2> codec2, final Function<C, T2> getter2,
-            final StreamCodec<? super B, T3> codec3, final Function<C, T3> getter3,
-            final StreamCodec<? super B, T4> codec4, final Function<C, T4> getter4,
-            final StreamCodec<? super B, T5> codec5, final Function<C, T5> getter5,
-            final StreamCodec<? super B, T6> codec6, final Function<C, T6> getter6,
-            final Function6<T1, T2, T3, T4, T5, T6, C> factory) {
-        return new StreamCodec<>() {
-            @Override public C decode(B buffer) {
-                T1 t1 = codec1.decode(buffer);
-                T2 t2 = codec2.decode(buffer);
-                T3 t3 = codec3.decode(buffer);
-                T4 t4 = codec4.decode(buffer);
-                T5 t5 = codec5.decode(buffer);
-                T6 t6 = codec6.decode(buffer);
-                return factory.apply(t1, t2, t3, t4, t5, t6);
-            }
-            @Override public void encode(B buffer, C value) {
-                codec1.encode(buffer, getter1.apply(value));
-                codec2.encode(buffer, getter2.apply(value));
-                codec3.encode(buffer, getter3.apply(value));
-                codec4.encode(buffer, getter4.apply(value));
-                codec5.encode(buffer, getter5.apply(value));
-                codec6.encode(buffer, getter6.apply(value));
             }
         };
     }

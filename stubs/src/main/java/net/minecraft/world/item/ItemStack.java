@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
-import java.util.function.UnaryOperator;
 import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentHolder;
@@ -107,17 +106,6 @@ public final class ItemStack implements DataComponentHolder {
     @Nullable
     public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
         return this == EMPTY ? null : this.components.set(type, value);
-    }
-
-    @Nullable
-    public <T, U> T update(DataComponentType<T> type, T defaultValue, U updateValue, java.util.function.BiFunction<T, U, T> updater) {
-        return this.set(type, updater.apply(this.getOrDefault(type, defaultValue), updateValue));
-    }
-
-    @Nullable
-    public <T> T update(DataComponentType<T> type, T defaultValue, UnaryOperator<T> updater) {
-        T value = this.getOrDefault(type, defaultValue);
-        return this.set(type, updater.apply(value));
     }
 
     @Nullable
