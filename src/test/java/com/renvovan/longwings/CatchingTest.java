@@ -3,10 +3,12 @@ package com.renvovan.longwings;
 import static com.renvovan.longwings.ButterflyLifeTest.fly;
 import static com.renvovan.longwings.component.LongwingsComponents.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.InteractionHand.OFF_HAND;
 import static net.minecraft.world.InteractionResult.SUCCESS;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renvovan.longwings.client.gui.HandbookToast;
+import com.renvovan.longwings.entity.ButterflyEntity;
 import com.renvovan.longwings.entity.LongwingsEntityTypes;
 import com.renvovan.longwings.item.LongwingsItems;
 
@@ -14,11 +16,19 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +51,18 @@ class CatchingTest extends WorldTest {
         int wear = net.getDamageValue();
         assertTrue(wear == 1 || wear == 2);
         assertTrue(level.soundsPlayed.contains(LongwingsSounds.CATCHING_NET_CATCH));
+        var m = fly(LongwingsEntityTypes.BUTTERFLY, level, 0, 1, 0);
+        m.setCustomName(Component.literal("Flutterby"));
+        m.interact(player, MAIN_HAND);
+        var named = inv.getItem(2);
+        assertEquals("Flutterby", named.getHoverName().getString());
+        assertEquals("Monarch (Flutterby)", named.getItem().getName(named).getString());
+        level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
+        player.setItemInHand(OFF_HAND, named);
+        named.getItem().useOn(new UseOnContext(player, OFF_HAND, new BlockHitResult(new Vec3(.5, 1, .5), Direction.UP, BlockPos.ZERO, false)));
+        var back = level.getEntitiesOfClass(ButterflyEntity.class, new AABB(BlockPos.ZERO).inflate(2));
+        assertEquals("Flutterby", back.get(back.size() - 1).getCustomName().getString());
+        wear = net.getDamageValue();
         for (int i = 1; i < 36; i++) inv.setItem(i, new ItemStack(Items.POPPY, 64));
         var c = fly(LongwingsEntityTypes.BUTTERFLY, level, 0, 1, 0);
         assertEquals(SUCCESS, c.interact(player, MAIN_HAND));

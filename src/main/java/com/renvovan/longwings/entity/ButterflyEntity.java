@@ -731,7 +731,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         
         if (player.getItemInHand(hand).is(LongwingsItems.CATCHING_NET_ITEM)) {
         	if (this.getCustomName() != null) {
-        		item.set(DataComponents.CUSTOM_NAME, Component.literal(""));
+        		item.set(DataComponents.CUSTOM_NAME, this.getCustomName());
         	}
             item.set(LongwingsComponents.VARIANT, this.getVariant().toLowerCase(Locale.ROOT));
             item.set(LongwingsComponents.SIZE, this.getSize() != null ? this.getSize() : 1.0f);
