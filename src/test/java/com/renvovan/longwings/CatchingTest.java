@@ -3,12 +3,10 @@ package com.renvovan.longwings;
 import static com.renvovan.longwings.ButterflyLifeTest.fly;
 import static com.renvovan.longwings.component.LongwingsComponents.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
-import static net.minecraft.world.InteractionHand.OFF_HAND;
 import static net.minecraft.world.InteractionResult.SUCCESS;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renvovan.longwings.client.gui.HandbookToast;
-import com.renvovan.longwings.entity.ButterflyEntity;
 import com.renvovan.longwings.entity.LongwingsEntityTypes;
 import com.renvovan.longwings.item.LongwingsItems;
 
@@ -24,10 +22,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
@@ -58,10 +53,8 @@ class CatchingTest extends WorldTest {
         assertEquals("Flutterby", named.getHoverName().getString());
         assertEquals("Monarch (Flutterby)", named.getItem().getName(named).getString());
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
-        player.setItemInHand(OFF_HAND, named);
-        named.getItem().useOn(new UseOnContext(player, OFF_HAND, new BlockHitResult(new Vec3(.5, 1, .5), Direction.UP, BlockPos.ZERO, false)));
-        var back = level.getEntitiesOfClass(ButterflyEntity.class, new AABB(BlockPos.ZERO).inflate(2));
-        assertEquals("Flutterby", back.get(back.size() - 1).getCustomName().getString());
+        assertEquals("Flutterby", release(named, BlockPos.ZERO, Direction.UP, new Vec3(.5, 1, .5)).getCustomName().getString());
+        player.setItemInHand(MAIN_HAND, net);
         wear = net.getDamageValue();
         for (int i = 1; i < 36; i++) inv.setItem(i, new ItemStack(Items.POPPY, 64));
         var c = fly(LongwingsEntityTypes.BUTTERFLY, level, 0, 1, 0);

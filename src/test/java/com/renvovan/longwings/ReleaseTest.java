@@ -17,22 +17,11 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ReleaseTest extends WorldTest {
-    ButterflyEntity release(ItemStack s, BlockPos pos, Direction face, Vec3 at) {
-        player.setItemInHand(MAIN_HAND, s);
-        assertTrue(s.getItem().useOn(new UseOnContext(player, MAIN_HAND, new BlockHitResult(at, face, pos, false))).consumesAction());
-        assertEquals(0, s.getCount());
-        List<ButterflyEntity> l = level.getEntitiesOfClass(ButterflyEntity.class, new AABB(pos).inflate(2));
-        return l.get(l.size() - 1);
-    }
-
     @Test
     void releasesWithVariantSizeAndName() {
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);

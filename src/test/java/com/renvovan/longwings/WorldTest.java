@@ -1,11 +1,23 @@
 package com.renvovan.longwings;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.renvovan.longwings.entity.ButterflyEntity;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -40,5 +52,14 @@ public abstract class WorldTest {
         minecraft.level = clientLevel;
         minecraft.particleEngine.setLevel(clientLevel);
         minecraft.player = clientPlayer;
+    }
+
+    /** Releases the stack from the main hand onto the given face; gives the newest entity nearby. */
+    ButterflyEntity release(ItemStack s, BlockPos pos, Direction face, Vec3 at) {
+        player.setItemInHand(MAIN_HAND, s);
+        assertTrue(s.getItem().useOn(new UseOnContext(player, MAIN_HAND, new BlockHitResult(at, face, pos, false))).consumesAction());
+        assertEquals(0, s.getCount());
+        List<ButterflyEntity> l = level.getEntitiesOfClass(ButterflyEntity.class, new AABB(pos).inflate(2));
+        return l.get(l.size() - 1);
     }
 }
