@@ -94,6 +94,8 @@ class BowlTest extends WorldTest {
         level.setBlockAndUpdate(p, LongwingsBlocks.BERRY_BRINE_BOWL.defaultBlockState());
         use(new ItemStack(Items.BOWL));
         assertTrue(hand().is(BERRY_BRINE_BOWL));
+        use(hand()); // poured back, it stays brine
+        assertTrue(at(LongwingsBlocks.BERRY_BRINE_BOWL) && hand().is(Items.BOWL));
         BlockState s = LongwingsBlocks.SUGAR_WATER_BOWL.defaultBlockState();
         level.setBlockAndUpdate(p, s.setValue(BowlPlaced.LEVEL_BOWL_PLACED, 3));
         assertEquals(PASS_TO_DEFAULT_BLOCK_INTERACTION, use(new ItemStack(Items.BOWL)));

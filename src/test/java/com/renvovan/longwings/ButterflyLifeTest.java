@@ -6,8 +6,10 @@ import com.renvovan.longwings.block.JarPlaced.EmptyJarPlaced;
 import com.renvovan.longwings.block.LongwingsBlocks;
 import com.renvovan.longwings.entity.ButterflyEntity;
 import com.renvovan.longwings.entity.LongwingsEntityTypes;
+import com.renvovan.longwings.entity.ai.ButterflyWanderGoal;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -51,6 +53,14 @@ class ButterflyLifeTest extends WorldTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
         for (int i = 0; i < 50 && b.getNavigation().isDone(); i++) level.tick(() -> true);
         assertTrue(b.getNavigation().isInProgress() && b.isUsingAI()); // scared off
+        b.getNavigation().stop();
+        b.hurt(level.damageSources().generic(), 1);
+        var wander = new ButterflyWanderGoal(b);
+        assertTrue(wander.canUse()); // a hurt sends it off at once
+        for (int i = 0; i < 10; i++) b.baseTick();
+        boolean always = true;
+        for (int i = 0; i < 5; i++) always &= wander.canUse();
+        assertFalse(always); // but only while it lasts
         b.discard();
         set(level, 0, 80, Blocks.LANTERN);
         set(level, 7, 79, Blocks.STONE);
@@ -80,6 +90,11 @@ class ButterflyLifeTest extends WorldTest {
             s.tick();
         } while (!(w.isOnWall() && p.isInPlant()) && ++n < 20);
         assertTrue(w.isOnWall() && p.isInPlant());
+        p.setSeed(42);
+        ButterflyEntity q = bf.create(level);
+        q.load(p.saveWithoutId(new CompoundTag())); // saved and loaded again
+        assertTrue(q.isInPlant());
+        assertEquals(42, q.getSeed());
         assertEquals(-90, w.getXRot());
         assertEquals(.045, s.getDeltaMovement().y, 1e-9); // water escape
         assertTrue(s.getNavigation().isInProgress());

@@ -2,6 +2,7 @@ package com.renvovan.longwings;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renvovan.longwings.block.ButterflyEggs;
 import com.renvovan.longwings.block.LongwingsBlocks;
 import com.renvovan.longwings.entity.ButterflyEntity;
 import com.renvovan.longwings.entity.LongwingsEntityTypes;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -45,6 +47,9 @@ class EggsTest extends WorldTest {
     void placeTrampleHatch() {
         place(Direction.NORTH);
         place(Direction.UP);
+        var bowl = new ButterflyEggs.SugarWaterBowl(BlockBehaviour.Properties.of()).defaultBlockState();
+        assertEquals(4, bowl.getValue(ButterflyEggs.LEVEL_BOWL_PLACED)); // its bowl builds, full and facing
+        assertTrue(bowl.getProperties().contains(BlockStateProperties.FACING));
         assertTrue(stepOn(LongwingsEntityTypes.BUTTERFLY.create(level)));
         assertFalse(stepOn(player));
         Set<Integer> counts = new HashSet<>();

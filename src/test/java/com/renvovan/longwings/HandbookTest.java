@@ -92,7 +92,8 @@ class HandbookTest extends WorldTest {
     @Test
     void opensAtBookmarkOnlyWhenSetAndAtlasSwitchesIndexAndSorts() {
         open(book(4 + BUTTERFLIES), MAIN_HAND);
-        assertTrue(draw().contains("'Moth'"));
+        String d = draw();
+        assertTrue(d.contains("'Moth'") && d.contains("handbook.png 0,121 uv=50,138 size=17x15")); // a night species
         ItemStack s = book(4);
         s.set(BOOKMARKED, false);
         List<String> pool = ids(ButterflyVariant.getButterflyVariantPool());

@@ -31,10 +31,12 @@ class RecipeTest extends WorldTest {
         assertInstanceOf(HandbookDuplicate.class, r);
         ItemStack out = r.assemble(i, null);
         assertTrue(out.is(LEPIDOPTERAPEDIA));
-        assertEquals(2, out.getCount());
+        assertEquals(1, out.getCount()); // the handbook stacks to one
         assertEquals(Set.of("x", "y", "z"), new HashSet<>(out.get(BUTTERFLY_LIST)));
         assertEquals(List.of("m"), out.get(MOTH_LIST));
-        assertTrue(r.getRemainingItems(i).stream().allMatch(ItemStack::isEmpty));
+        List<ItemStack> left = r.getRemainingItems(i); // the second merged copy stays in the first book's slot
+        assertEquals(out.getComponents(), left.get(0).getComponents());
+        assertTrue(left.get(0).is(LEPIDOPTERAPEDIA) && left.get(1).isEmpty() && left.get(2).isEmpty());
         assertFalse(r.assemble(in(book(), book()), null).has(BUTTERFLY_LIST));
         assertNull(find(in(book())));
         assertNull(find(in(book(), book(), book())));

@@ -101,10 +101,12 @@ public static final IntegerProperty LEVEL_BOWL_PLACED  = IntegerProperty.create(
         if (player.getItemInHand(hand).is(LongwingsItems.SUGAR_WATER_BOWL)) {
         }
 
-        // The pour result is always the sugar water bowl's default state, whichever BowlPlacedItem
-        // is held.
+        // The pour result is the bowl block that matches the held BowlPlacedItem.
         BlockState foodBowl = LongwingsBlocks.SUGAR_WATER_BOWL.defaultBlockState();
         boolean sound = true;
+        if (player.getItemInHand(hand).is(LongwingsItems.BERRY_BRINE_BOWL)) foodBowl = LongwingsBlocks.BERRY_BRINE_BOWL.defaultBlockState();
+        if (player.getItemInHand(hand).is(LongwingsItems.APPLE_BRINE_BOWL)) foodBowl = LongwingsBlocks.APPLE_BRINE_BOWL.defaultBlockState();
+        if (player.getItemInHand(hand).is(LongwingsItems.MELON_BRINE_BOWL)) foodBowl = LongwingsBlocks.MELON_BRINE_BOWL.defaultBlockState();
 
         // Holding the sugar water bowl item only changes the sound played.
         if(player.getItemInHand(hand).is(LongwingsItems.SUGAR_WATER_BOWL)) {

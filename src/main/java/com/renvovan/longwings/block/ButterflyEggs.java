@@ -221,9 +221,10 @@ public class ButterflyEggs extends Block {
 
         /**
          * Declares LEVEL_BOWL_PLACED, which useItemOn reads only after confirming the block is
-         * SUGAR_WATER_BOWL.
+         * SUGAR_WATER_BOWL, beside the egg block's FACING.
          */
         protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
+            super.createBlockStateDefinition(pBuilder);
             pBuilder.add(LEVEL_BOWL_PLACED);
         }
     }

@@ -172,6 +172,8 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         super.readAdditionalSaveData(tag);
         this.entityData.set(NOURISHED,tag.getBoolean("Nourished"));
         this.entityData.set(ONWALL,tag.getBoolean("isOnWall"));
+        this.entityData.set(INPLANT,tag.getBoolean("isInPlant"));
+        this.entityData.set(SEED,tag.getInt("seed"));
         this.entityData.set(SIZE,tag.getFloat("size"));
         var i =tag.getInt("HomePosX");
         var j =tag.getInt("HomePosY");

@@ -850,7 +850,7 @@ public class HandbookScreen extends Screen {
 		if(activeDay) {
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook.png"), 0, 119, 50, 124, 17, 15);
 		}else {
-			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook.png"), 0, 121, 50, 138, 118, 15);
+			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook.png"), 0, 121, 50, 138, 17, 15);
 		}
 		
 		guiGraphics.pose().popPose();

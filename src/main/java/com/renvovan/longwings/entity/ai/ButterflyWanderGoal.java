@@ -39,8 +39,9 @@ public class ButterflyWanderGoal extends Goal {
         boolean isInsideJar = butterfly.isInsideJar();
         boolean hasChanceRandom = !butterfly.isOnWall() && dayRandom == 0;
         boolean hasChanceRandomWall = butterfly.isOnWall() && dayRandomWall == 0;
-        // Damage bypasses both chance rolls, but not the jar, sugar water or navigation checks.
-        boolean hasTakenDamage = butterfly.hurtDuration > 0;
+        // Damage, while its hurt time lasts, bypasses both chance rolls, but not the jar, sugar
+        // water or navigation checks.
+        boolean hasTakenDamage = butterfly.hurtTime > 0;
         boolean isOnSugarWater = !butterfly.isNourished() && butterfly.level().getBlockState(butterfly.blockPosition()).getBlock() instanceof BowlPlaced.SugarWaterBowl;
         boolean canNavigate = butterfly.getNavigation().isDone();
         if (!isInsideJar && canNavigate && !isOnSugarWater && (hasChanceRandom || hasChanceRandomWall || hasTakenDamage)) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.CraftingInput;
@@ -105,10 +106,22 @@ public class HandbookDuplicate extends CustomRecipe {
         if (!mothSet.isEmpty()) {
             itemStack2.set(LongwingsComponents.MOTH_LIST, mothSet.stream().toList());
         }
-        // Two copies are returned so the two handbooks consumed come back as a pair of merged
-        // books.
-        itemStack2.setCount(2);
+        // The handbook stacks to one, so one copy is the result and getRemainingItems leaves the
+        // other in the grid: the two handbooks consumed come back as a pair of merged books.
+        itemStack2.setCount(1);
         return itemStack2;
+    }
+
+    @Override
+    public NonNullList<ItemStack> getRemainingItems(CraftingInput pInput) {
+        NonNullList<ItemStack> remaining = super.getRemainingItems(pInput);
+        for (int i = 0; i < pInput.size(); ++i) {
+            if (pInput.getItem(i).getItem() == LongwingsItems.LEPIDOPTERAPEDIA) {
+                remaining.set(i, this.assemble(pInput, null));
+                break;
+            }
+        }
+        return remaining;
     }
 
     /**
