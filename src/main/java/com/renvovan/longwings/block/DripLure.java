@@ -236,7 +236,7 @@ public class DripLure extends BaseEntityBlock {
          */
         @Override
         public void destroy(LevelAccessor pLevel, BlockPos pPos, BlockState pState) {
-            pLevel.playSound(null, new BlockPos((int)(pPos.getX() + 0.5F), (int)(pPos.getY() + 0.5F), (int)(pPos.getZ() + 0.5F)), SoundEvents.HONEY_BLOCK_BREAK, SoundSource.BLOCKS, 1.0f, 0.0f);
+            pLevel.playSound(null, pPos, SoundEvents.HONEY_BLOCK_BREAK, SoundSource.BLOCKS, 1.0f, 0.0f);
             super.destroy(pLevel, pPos, pState);
         }
 

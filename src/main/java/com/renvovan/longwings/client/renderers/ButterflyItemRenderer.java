@@ -99,8 +99,8 @@ public class ButterflyItemRenderer extends BlockEntityWithoutLevelRenderer {
         } else if (transformType.getSerializedName().equals("fixed")) {
             this.butterflyModel.RightTena.zRot = -1.25F;
             this.butterflyModel.LeftTena.zRot = 1.25F;
-            this.butterflyModel.RightWing.zRot = 0.125F;
-            this.butterflyModel.LeftWing.zRot = -0.125F;
+            this.butterflyModel.RightWing.zRot = this.mothModel.RightWing.zRot = 0.125F;
+            this.butterflyModel.LeftWing.zRot = this.mothModel.LeftWing.zRot = -0.125F;
         }
 
         // A variant is rendered only if its string id matches the stack's variant. A stack with no
@@ -184,6 +184,8 @@ public class ButterflyItemRenderer extends BlockEntityWithoutLevelRenderer {
             if (transformType.getSerializedName() == "fixed") {
                 this.butterflyModel.Butterfly.y = 22.0f;
                 this.mothModel.Butterfly.y = 22.0f;
+            } else {
+                this.butterflyModel.Butterfly.y = this.mothModel.Butterfly.y = 23.0f;
             }
 
             if (transformType.getSerializedName() != "gui" && transformType.getSerializedName() != "fixed"){

@@ -24,8 +24,8 @@ public class ButterflyFlyHomeGoal extends Goal {
         if(butterfly.level().isClientSide())
             return false;
 
-        // A home with 0 on any axis counts as unset, since BlockPos.ZERO marks "no home".
-        if(butterfly.getHomePos().getX() == 0 || butterfly.getHomePos().getY() == 0 || butterfly.getHomePos().getZ() == 0){
+        // BlockPos.ZERO marks "no home".
+        if(butterfly.getHomePos().equals(BlockPos.ZERO)){
             return false;
         }
 
@@ -48,6 +48,7 @@ public class ButterflyFlyHomeGoal extends Goal {
     }
 
     public boolean canContinueToUse() {
+        if(butterfly.getHomePos().equals(BlockPos.ZERO)) return false;
         if(Math.abs(butterfly.getHomePos().getX() - butterfly.blockPosition().getX()) <= 32
                 && Math.abs(butterfly.getHomePos().getY() - butterfly.blockPosition().getY()) <= 32
                 && Math.abs(butterfly.getHomePos().getZ() - butterfly.blockPosition().getZ()) <= 32){

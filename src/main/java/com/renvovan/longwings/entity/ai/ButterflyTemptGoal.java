@@ -47,9 +47,8 @@ public class ButterflyTemptGoal extends Goal {
     }
 
     public boolean canContinueToUse() {
-        // The search only checks that some qualifying player exists; the distance check applies to
-        // the stored player. Target height is eye level -1.25 to +2.75.
-        if (butterfly.level().getNearestPlayer(this.targetingConditions, butterfly) != null) {
+        // The stored player must still qualify. Target height is eye level -1.25 to +2.75.
+        if (this.targetingConditions.test(butterfly, this.player)) {
             if (butterfly.distanceToSqr(this.player) > 64.0D) {
                 return false;
             } else {
