@@ -27,15 +27,15 @@ public class FruitMushBlock extends HalfTransparentBlock {
 
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 1, 7);
 
-    public FruitMushBlock(Properties p_54120_) {
-        super(p_54120_);
+    public FruitMushBlock(Properties properties) {
+        super(properties);
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
     }
     protected static final VoxelShape SHAPE = Block.box(1.0D, 1.0D, 1.0D, 15.0D, 15.0D, 15.0D);
 
-    public VoxelShape getCollisionShape(BlockState p_57453_, BlockGetter p_57454_, BlockPos p_57455_, CollisionContext p_57456_) {
+    public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return SHAPE;
     }
 

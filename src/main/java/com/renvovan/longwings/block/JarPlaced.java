@@ -31,8 +31,8 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class JarPlaced extends Block {
 
-    public JarPlaced(Properties p_49795_) {
-        super(p_49795_);
+    public JarPlaced(Properties properties) {
+        super(properties);
     }
 
     public VoxelShape getShape(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
@@ -43,7 +43,7 @@ public class JarPlaced extends Block {
     /**
      * Every state is opted into random ticks; the tick itself only runs the base block behaviour.
      */
-    public boolean isRandomlyTicking(BlockState p_57503_) {
+    public boolean isRandomlyTicking(BlockState state) {
         return true;
     }
 
@@ -60,8 +60,8 @@ public class JarPlaced extends Block {
         public static final BooleanProperty OPEN = BooleanProperty.create("open");
         public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
-        public EmptyJarPlaced(Properties p_49795_) {
-            super(p_49795_);
+        public EmptyJarPlaced(Properties properties) {
+            super(properties);
             // Both properties must be added in createBlockStateDefinition before setValue can use
             // them, or the default state cannot be built. The default state is closed and facing
             // north.

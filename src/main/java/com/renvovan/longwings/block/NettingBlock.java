@@ -13,8 +13,8 @@ public class NettingBlock extends Block {
 
     public static final IntegerProperty DESIGN = IntegerProperty.create("design", 0, 3);
 
-    public NettingBlock(Properties p_49795_) {
-        super(p_49795_);
+    public NettingBlock(Properties properties) {
+        super(properties);
         // Placed netting starts with the first pattern.
         this.registerDefaultState(this.stateDefinition.any().setValue(DESIGN, 0));
     }

@@ -424,8 +424,8 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     /**
      * A custom flight navigation that may float and pass through doors.
      */
-    protected PathNavigation createNavigation(Level p_190660_1_) {
-        ButterflyFlightNavigation flyingpathnavigator = new ButterflyFlightNavigation(this, p_190660_1_);
+    protected PathNavigation createNavigation(Level level) {
+        ButterflyFlightNavigation flyingpathnavigator = new ButterflyFlightNavigation(this, level);
         flyingpathnavigator.setCanFloat(true);
         flyingpathnavigator.setCanPassDoors(true);
         return flyingpathnavigator;
@@ -436,7 +436,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * The real squared distance is ignored, so the render check always uses 5.0.
      */
     @Override
-    public boolean shouldRenderAtSqrDistance(double p_145770_1_) {
+    public boolean shouldRenderAtSqrDistance(double distance) {
         return super.shouldRenderAtSqrDistance(5.0D);
     }
 
@@ -676,7 +676,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * Fall damage is suppressed here and in causeFallDamage.
      */
     @Override
-    protected void checkFallDamage(double p_184231_1_, boolean p_184231_3_, BlockState p_184231_4_, BlockPos p_184231_5_) {
+    protected void checkFallDamage(double y, boolean onGround, BlockState state, BlockPos pos) {
     }
     
     /**
@@ -764,22 +764,22 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     }
 
     @Override
-    public boolean causeFallDamage(float p_225503_1_, float p_225503_2_, DamageSource p_225503_3_) {
+    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
         return false;
     }
 
     @Override
-    protected void playStepSound(BlockPos p_180429_1_, BlockState p_180429_2_) {
+    protected void playStepSound(BlockPos pos, BlockState state) {
     }
 
     @Override
-    protected void playHurtSound(DamageSource p_184601_1_) {
-        super.playHurtSound(p_184601_1_);
+    protected void playHurtSound(DamageSource source) {
+        super.playHurtSound(source);
     }
     
     @Override
-    public boolean isColliding(BlockPos p_241849_1_, BlockState p_241849_2_) {
-       return super.isColliding(p_241849_1_, p_241849_2_);
+    public boolean isColliding(BlockPos pos, BlockState state) {
+       return super.isColliding(pos, state);
     }
     
     @Override
@@ -791,7 +791,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * No offspring is ever produced.
      */
     @Override
-    public AgeableMob getBreedOffspring(ServerLevel p_241840_1_, AgeableMob p_241840_2_) {
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return null;
     }
 
@@ -812,18 +812,18 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * and a biome outside longwings_biome_banlist. Rolls use Math.random, not the given
      * RandomSource.
      */
-    public static boolean checkButterflySpawnRules(EntityType<ButterflyEntity> p_223345_0_, LevelAccessor p_223345_1_, MobSpawnType p_223345_2_, BlockPos p_223345_3_, RandomSource p_223345_4_) {
-        boolean isFreezing = p_223345_1_.getBiome(p_223345_3_).value().getBaseTemperature() <= 0.0F;
+    public static boolean checkButterflySpawnRules(EntityType<ButterflyEntity> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        boolean isFreezing = level.getBiome(pos).value().getBaseTemperature() <= 0.0F;
 
 
-        var onSpawnable = p_223345_1_.getBlockState(p_223345_3_.below()).is(
+        var onSpawnable = level.getBlockState(pos.below()).is(
     		TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("longwings", "longwings_spawnable_on")));
-    	var banned = p_223345_1_.getBiome(p_223345_3_).is(
+    	var banned = level.getBiome(pos).is(
             TagKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("longwings", "longwings_biome_banlist")));
 
 
 
-        Biome biome = p_223345_1_.getBiome(p_223345_3_).value();
+        Biome biome = level.getBiome(pos).value();
         int biomeSpawnPoolCreatureList = biome.getMobSettings().getMobs(MobCategory.CREATURE).unwrap().size();
         if(biomeSpawnPoolCreatureList <= 2 && Math.random() >= 0.1d){
             return false;
@@ -840,8 +840,8 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     }
 
     @Override
-    public boolean checkSpawnRules(LevelAccessor p_213380_1_, MobSpawnType p_213380_2_) {
-        return super.checkSpawnRules(p_213380_1_, p_213380_2_);
+    public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnType) {
+        return super.checkSpawnRules(level, spawnType);
     }
 
     @Override
@@ -862,24 +862,24 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         return this.entityData.get(NOURISHED);
     }
 
-    public void setNourishment(boolean Nour) {
-        this.entityData.set(NOURISHED, Nour);
+    public void setNourishment(boolean nourished) {
+        this.entityData.set(NOURISHED, nourished);
     }
 
     public boolean isOnWall() {
         return this.entityData.get(ONWALL);
     }
 
-    public void setOnWall(boolean Wall) {
-        this.entityData.set(ONWALL, Wall);
+    public void setOnWall(boolean onWall) {
+        this.entityData.set(ONWALL, onWall);
     }
 
     public boolean isInPlant() {
         return this.entityData.get(INPLANT);
     }
 
-    public void setInPlant(boolean Bush) {
-        this.entityData.set(INPLANT, Bush);
+    public void setInPlant(boolean inPlant) {
+        this.entityData.set(INPLANT, inPlant);
     }
 
     /**
@@ -898,16 +898,16 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
          * Moths skip the creature-count thinning. Biomes with humidity 0 or below halve their
          * chance instead.
          */
-        public static boolean checkMothSpawnRules(EntityType<ButterflyEntity.MothEntity> p_223345_0_, LevelAccessor p_223345_1_, MobSpawnType p_223345_2_, BlockPos p_223345_3_, RandomSource p_223345_4_) {
-            boolean isFreezing = p_223345_1_.getBiome(p_223345_3_).value().getBaseTemperature() <= 0.0F;
+        public static boolean checkMothSpawnRules(EntityType<ButterflyEntity.MothEntity> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+            boolean isFreezing = level.getBiome(pos).value().getBaseTemperature() <= 0.0F;
 
 
-            var onSpawnable = p_223345_1_.getBlockState(p_223345_3_.below()).is(
+            var onSpawnable = level.getBlockState(pos.below()).is(
                     TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("longwings", "longwings_spawnable_on")));
-            var banned = p_223345_1_.getBiome(p_223345_3_).is(
+            var banned = level.getBiome(pos).is(
                     TagKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("longwings", "longwings_biome_banlist")));
 
-            Biome biome = p_223345_1_.getBiome(p_223345_3_).value();
+            Biome biome = level.getBiome(pos).value();
             float biomeHumid = LongwingsHandler.getBiomeHumidity(biome);
 
             // no dry moths
@@ -919,8 +919,8 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         }
 
         @Override
-        public boolean checkSpawnRules(LevelAccessor p_213380_1_, MobSpawnType p_213380_2_) {
-            return super.checkSpawnRules(p_213380_1_, p_213380_2_);
+        public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnType) {
+            return super.checkSpawnRules(level, spawnType);
         }
 
         /**
