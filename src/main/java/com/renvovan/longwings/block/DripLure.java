@@ -258,17 +258,17 @@ public class DripLure extends BaseEntityBlock {
         @Override
         public void animateTick(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
             if (pRandom.nextFloat() > 0.125F && pLevel.getBlockState(pPos.below()).isAir()) {
-                SimpleParticleType simpleparticletype = LongwingsParticles.FALLING_BERRY_BRINE;
+                SimpleParticleType particleType = LongwingsParticles.FALLING_BERRY_BRINE;
                  if(pState.getBlock() == LongwingsBlocks.APPLE_BUTTERFLY_DRIPLURE) {
-                     simpleparticletype = LongwingsParticles.FALLING_APPLE_BRINE;
+                     particleType = LongwingsParticles.FALLING_APPLE_BRINE;
                  }
                 if(pState.getBlock() == LongwingsBlocks.MELON_BUTTERFLY_DRIPLURE) {
-                    simpleparticletype = LongwingsParticles.FALLING_MELON_BRINE;
+                    particleType = LongwingsParticles.FALLING_MELON_BRINE;
                 }
                 for (int i = 0; i < 1; i++) {
                     // The drip spawns in the middle 0.35 to 0.65 of the block's x and z, just
                     // below its bottom face.
-                    pLevel.addParticle(simpleparticletype, pPos.getX() + 0.35F + (Math.random() * (0.65F - 0.35F)), pPos.getY() - 0.01, pPos.getZ() + 0.35F + (Math.random() * (0.65F - 0.35F)), 0.02F, -0.02, -0.01F);
+                    pLevel.addParticle(particleType, pPos.getX() + 0.35F + (Math.random() * (0.65F - 0.35F)), pPos.getY() - 0.01, pPos.getZ() + 0.35F + (Math.random() * (0.65F - 0.35F)), 0.02F, -0.02, -0.01F);
                 }
             }
 

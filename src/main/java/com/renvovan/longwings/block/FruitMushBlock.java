@@ -74,8 +74,8 @@ public class FruitMushBlock extends HalfTransparentBlock {
     private void doSlideMovement(Entity entity) {
         Vec3 vec3 = entity.getDeltaMovement();
         if (vec3.y < -0.13) {
-            double d0 = -0.05 / vec3.y;
-            entity.setDeltaMovement(new Vec3(vec3.x * d0, -0.05, vec3.z * d0));
+            double ratio = -0.05 / vec3.y;
+            entity.setDeltaMovement(new Vec3(vec3.x * ratio, -0.05, vec3.z * ratio));
         } else {
             entity.setDeltaMovement(new Vec3(vec3.x, -0.05, vec3.z));
         }

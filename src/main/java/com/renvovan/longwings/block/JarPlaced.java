@@ -77,8 +77,8 @@ public class JarPlaced extends Block {
             ItemStack itemstack = player.getItemInHand(hand);
             // With an open jar and a butterfly item, the lid is left as it is and the interaction
             // reports failure.
-            boolean flag = state.getValue(OPEN) && heldItem.getItem() instanceof ButterflyItem;
-            if (flag) {
+            boolean openWithButterfly = state.getValue(OPEN) && heldItem.getItem() instanceof ButterflyItem;
+            if (openWithButterfly) {
                 return net.minecraft.world.ItemInteractionResult.FAIL;
             }
             // Any other use flips OPEN, and setBlockAndUpdate pushes the change to neighbours and
@@ -111,8 +111,8 @@ public class JarPlaced extends Block {
             VoxelShape original = Block.box(3.0D, 0.0D, 3.0D, 13.0D, 12.0D, 13.0D);
             VoxelShape cutout = Block.box(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
             VoxelShape shape = Shapes.or(side1A, side2A, side3A, side4A, side5A, top);
-            VoxelShape shape_open = Shapes.or(side1A, side2A, side3A, side4A, side5A);
-            return state.getValue(OPEN) ? shape_open : shape;
+            VoxelShape openShape = Shapes.or(side1A, side2A, side3A, side4A, side5A);
+            return state.getValue(OPEN) ? openShape : shape;
         }
 
         /**

@@ -274,7 +274,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         SpawnGroupData spawnData = spawngroupdata;
         ButterflyVariant variant = ButterflyVariant.PAINTED_LADY;
         Biome biome = level().getBiome(blockPosition()).value();
-        List<String> weightedListMaybe = new ArrayList<>();
+        List<String> weightedVariantIds = new ArrayList<>();
         boolean cannotSpawnNaturally = false;
         ButterflyEntity entity = this;
         RandomSource random = this.randomSource;
@@ -290,7 +290,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
 
             if (hasValidHabitatConditions) {
                 for (int j = 0; j < selectedVariant.getButterflySpawnRarity(); j++) {
-                    weightedListMaybe.add(selectedVariant.getButterflyStringId());
+                    weightedVariantIds.add(selectedVariant.getButterflyStringId());
                 }
             }
         }
@@ -300,11 +300,11 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         // If no variant fits the biome, a fixed fallback fills the list so the pick below never
         // sees an empty list. The entity still gets the fallback's traits. cannotSpawnNaturally
         // only matters for natural spawns.
-        if(weightedListMaybe.isEmpty()){
-            weightedListMaybe.add((this instanceof MothEntity ? ButterflyVariant.SMALL_WHITE_WAVE.getButterflyStringId() : ButterflyVariant.PAINTED_LADY.getButterflyStringId()));
+        if(weightedVariantIds.isEmpty()){
+            weightedVariantIds.add((this instanceof MothEntity ? ButterflyVariant.SMALL_WHITE_WAVE.getButterflyStringId() : ButterflyVariant.PAINTED_LADY.getButterflyStringId()));
             cannotSpawnNaturally = true;
         }
-            String randomButterflyVariantString = weightedListMaybe.get(random.nextInt(weightedListMaybe.size()));
+            String randomButterflyVariantString = weightedVariantIds.get(random.nextInt(weightedVariantIds.size()));
             for (int i = 0; i < invertebrateVariants.length; i++) {
                 // String.matches treats the stored id as a regular expression, so this acts as
                 // equality only while ids hold no regex metacharacters. The last pool entry that
@@ -335,7 +335,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
                 return null;
             }
 
-            ButterflyVariant variant2 = variant;
+            ButterflyVariant companionVariant = variant;
 
             // Only butterflies form groups. Moths always spawn alone.
             if(!isMoth && extraButterflys > 0) {
@@ -352,10 +352,10 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
                         }
 
                         if (canGenerateNewVariantsInGroup) {
-                            randomButterflyVariantString = weightedListMaybe.get(random.nextInt(weightedListMaybe.size()));
+                            randomButterflyVariantString = weightedVariantIds.get(random.nextInt(weightedVariantIds.size()));
                             for (ButterflyVariant butterflyVariant : invertebrateVariants) {
                                 if (randomButterflyVariantString.matches(butterflyVariant.getButterflyStringId())) {
-                                    variant2 = butterflyVariant;
+                                    companionVariant = butterflyVariant;
                                 }
 
                             }
@@ -363,7 +363,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
                         BlockPos newPos = new BlockPos(blockPosition().getX(), blockPosition().getY(), blockPosition().getZ());
                         // Companions take the leader's exact position and rotation.
                         newEntity.moveTo(position().x(), position().y(), position().z(), entity.getYRot(), entity.getXRot());
-                        applyLepidopteraTraits(variant2, newEntity);
+                        applyLepidopteraTraits(companionVariant, newEntity);
                         ButterflyEntity finalButterflyEntity = newEntity;
                         // The new entity is handed to the server executor rather than added inline
                         // during the leader's finalizeSpawn. The lambda needs the effectively
@@ -383,23 +383,23 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * 0.85 to 1.05. LARGER is 0.85 + r/3, up to about 1.183, capped at 1.15. Rolls use this
      * entity's random source even when the traits go to another entity.
      */
-    public void applyLepidopteraTraits(ButterflyVariant variant2, ButterflyEntity entity3){
+    public void applyLepidopteraTraits(ButterflyVariant traitsVariant, ButterflyEntity target){
         RandomSource random = this.randomSource;
 
         float butterflySize = Math.min(1.0f, Math.max(0.5f, 0.5f + ((random.nextFloat()) / 2.0f)));
 
-        if (variant2.getButterflySize() == EnumButterflyTraits.ButterflySizes.NORMAL){
+        if (traitsVariant.getButterflySize() == EnumButterflyTraits.ButterflySizes.NORMAL){
             butterflySize = Math.min(1.15f, Math.max(0.85f, 0.85f + ((random.nextFloat()) / 5.0f)));
         }
-        if (variant2.getButterflySize() == EnumButterflyTraits.ButterflySizes.LARGER){
+        if (traitsVariant.getButterflySize() == EnumButterflyTraits.ButterflySizes.LARGER){
             butterflySize = Math.min(1.15f, Math.max(0.85f, 0.85f + ((random.nextFloat()) / 3.0f)));
         }
 
-        entity3.setVariant(variant2.getButterflyStringId());
+        target.setVariant(traitsVariant.getButterflyStringId());
         // Rounds to two decimals, so 0.8734 becomes 87 / 100.0, which is 0.87.
-        entity3.setSize((float) (Math.round(butterflySize * 100.0f) / 100.0));
+        target.setSize((float) (Math.round(butterflySize * 100.0f) / 100.0));
         // nextInt(100) gives 0..99, which fits a byte unchanged.
-        entity3.setSeed((byte) random.nextInt(100));
+        target.setSeed((byte) random.nextInt(100));
     }
 
     @Override
@@ -425,10 +425,10 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
      * A custom flight navigation that may float and pass through doors.
      */
     protected PathNavigation createNavigation(Level level) {
-        ButterflyFlightNavigation flyingpathnavigator = new ButterflyFlightNavigation(this, level);
-        flyingpathnavigator.setCanFloat(true);
-        flyingpathnavigator.setCanPassDoors(true);
-        return flyingpathnavigator;
+        ButterflyFlightNavigation navigation = new ButterflyFlightNavigation(this, level);
+        navigation.setCanFloat(true);
+        navigation.setCanPassDoors(true);
+        return navigation;
     }
    
     
@@ -699,11 +699,11 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
                     List<String> lepidopteraIDList = itemstack.getComponents().get(speciesList);
                     // The stored list is copied and the component is replaced with the new list,
                     // rather than mutating the stored one.
-                    ArrayList<String> lepidopteriaList = new ArrayList<>(lepidopteraIDList);
-                    if(lepidopteriaList.stream().noneMatch(s -> s.matches(this.getVariant()))) {
+                    ArrayList<String> lepidopteraList = new ArrayList<>(lepidopteraIDList);
+                    if(lepidopteraList.stream().noneMatch(s -> s.matches(this.getVariant()))) {
                         listUpdated = true;
-                        lepidopteriaList.add(this.getVariant());
-                        itemstack.set(speciesList, lepidopteriaList);
+                        lepidopteraList.add(this.getVariant());
+                        itemstack.set(speciesList, lepidopteraList);
                     }
                 } else {
                     listUpdated = true;
@@ -719,14 +719,14 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     	super.mobInteract(player, hand);
         if (player.getItemInHand(hand).is(ItemTags.FLOWERS)) {
             // Each offset falls in -0.25..0.25.
-            double d0 = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
-            double d1 = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
-            double d2 = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetX = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetY = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetZ = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
             player.getItemInHand(hand).setCount(player.getItemInHand(hand).getCount() - 1);
             this.playSound(SoundEvents.HONEY_DRINK);
 
             for(int i = 0; i < 10; ++i) {
-                this.level().addParticle(ParticleTypes.WAX_ON, this.position().x + d0, this.position().y + d1, this.position().z + d2, 0.25D, 7.0D, 0.25D);
+                this.level().addParticle(ParticleTypes.WAX_ON, this.position().x + offsetX, this.position().y + offsetY, this.position().z + offsetZ, 0.25D, 7.0D, 0.25D);
             }
             return InteractionResult.SUCCESS;
         }

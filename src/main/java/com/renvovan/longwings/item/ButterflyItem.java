@@ -108,14 +108,14 @@ public class ButterflyItem extends Item {
     @Override
     public Component getName(ItemStack itemStack){
         DataComponentMap components = itemStack.getComponents();
-        Component componentA, componentB;
+        Component variantName, namedVariant;
         if(!components.isEmpty() && components.has(LongwingsComponents.VARIANT)){
-            componentA = Component.translatable("item.longwings." + components.get(LongwingsComponents.VARIANT));
+            variantName = Component.translatable("item.longwings." + components.get(LongwingsComponents.VARIANT));
             if(components.has(DataComponents.CUSTOM_NAME)){
-                componentB = Component.translatable(componentA.getString() + " (" + components.get(DataComponents.CUSTOM_NAME).getString() + ")");
-                return componentB;
+                namedVariant = Component.translatable(variantName.getString() + " (" + components.get(DataComponents.CUSTOM_NAME).getString() + ")");
+                return namedVariant;
             }
-            else return componentA;
+            else return variantName;
         }
         else return super.getName(itemStack);
     }

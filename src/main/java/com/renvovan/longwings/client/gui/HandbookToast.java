@@ -56,13 +56,13 @@ public class HandbookToast implements Toast {
      * shadow, then the normal copy over it. largeBody selects the moth model.
      */
     private void renderProp(GuiGraphics guiGraphics, float progress, ResourceLocation texture, boolean largeBody) {
-        float f = Mth.lerp(progress, 1.0f, 1.0f);
-        float f1 = Mth.lerp(progress, 1.0f, 1.0f);
+        float partialTicks = Mth.lerp(progress, 1.0f, 1.0f);
+        float transformYDist = Mth.lerp(progress, 1.0f, 1.0f);
 
-        VertexConsumer normalV = guiGraphics.bufferSource().getBuffer(RenderType.entityTranslucent(texture));
-        VertexConsumer vertexconsumer = guiGraphics.bufferSource().getBuffer(RenderType.entityCutout(texture));
+        VertexConsumer vertexTranslucent = guiGraphics.bufferSource().getBuffer(RenderType.entityTranslucent(texture));
+        VertexConsumer vertexCutout = guiGraphics.bufferSource().getBuffer(RenderType.entityCutout(texture));
 
-        float f8 = -(1.0f - f) * 90f - 90f;
+        float xRot = -(1.0f - partialTicks) * 90f - 90f;
 
         guiGraphics.pose().pushPose();
 
@@ -71,10 +71,10 @@ public class HandbookToast implements Toast {
         // Together with the caller's 0.35 scale, this gives roughly 15.75 screen units per model
         // unit.
         guiGraphics.pose().scale(size + 5f, size + 5f, size + 5f);
-        guiGraphics.pose().translate((1.0f - f) * 0.2f, (1.0f - f) * 0.1f, (5.0f - f) * 0.25f);
+        guiGraphics.pose().translate((1.0f - partialTicks) * 0.2f, (1.0f - partialTicks) * 0.1f, (5.0f - partialTicks) * 0.25f);
 
-        float f4 = Mth.clamp(Mth.frac(f1 + 0.25f) * 1.6f - 0.3f, 0.0f, 1.0f);
-        float f5 = Mth.clamp(Mth.frac(f1 + 0.75f) * 1.6f - 0.3f, 0.0f, 1.0f);
+        float fly1 = Mth.clamp(Mth.frac(transformYDist + 0.25f) * 1.6f - 0.3f, 0.0f, 1.0f);
+        float fly2 = Mth.clamp(Mth.frac(transformYDist + 0.75f) * 1.6f - 0.3f, 0.0f, 1.0f);
 
         guiGraphics.pose().translate(0.56f, -0.7f, 0.525f);
 
@@ -111,8 +111,8 @@ public class HandbookToast implements Toast {
 
             RenderType renderType = RenderType.itemEntityTranslucentCull(texture);
             MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
-            VertexConsumer vertexconsumer1 = buffers.getBuffer(renderType);
-            butterflyModel.Butterfly.render(guiGraphics.pose(), vertexconsumer1, 0xF000F0, OverlayTexture.NO_OVERLAY);
+            VertexConsumer buffer = buffers.getBuffer(renderType);
+            butterflyModel.Butterfly.render(guiGraphics.pose(), buffer, 0xF000F0, OverlayTexture.NO_OVERLAY);
             // Flushing here draws the shadow while the tint is still set. The colour is reset to
             // white right after so it does not tint later drawing.
             buffers.endBatch(renderType);
@@ -128,8 +128,8 @@ public class HandbookToast implements Toast {
             RenderSystem.defaultBlendFunc();
 
             MultiBufferSource.BufferSource buffers2 = Minecraft.getInstance().renderBuffers().bufferSource();
-            VertexConsumer vertexconsumer2 = buffers2.getBuffer(RenderType.itemEntityTranslucentCull(texture));
-            butterflyModel.Butterfly.render(guiGraphics.pose(), vertexconsumer2, 0xF000F0, OverlayTexture.NO_OVERLAY);
+            VertexConsumer buffer2 = buffers2.getBuffer(RenderType.itemEntityTranslucentCull(texture));
+            butterflyModel.Butterfly.render(guiGraphics.pose(), buffer2, 0xF000F0, OverlayTexture.NO_OVERLAY);
             buffers.endBatch(RenderType.itemEntityTranslucentCull(texture));
 
             guiGraphics.pose().popPose();
@@ -161,8 +161,8 @@ public class HandbookToast implements Toast {
 
             RenderType renderType = RenderType.itemEntityTranslucentCull(texture);
             MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
-            VertexConsumer vertexconsumer1 = buffers.getBuffer(renderType);
-            mothModel.Butterfly.render(guiGraphics.pose(), vertexconsumer1, 0xF000F0, OverlayTexture.NO_OVERLAY);
+            VertexConsumer buffer = buffers.getBuffer(renderType);
+            mothModel.Butterfly.render(guiGraphics.pose(), buffer, 0xF000F0, OverlayTexture.NO_OVERLAY);
             buffers.endBatch(renderType);
 
             RenderSystem.setShaderColor(1, 1, 1, 1.0f);
@@ -176,8 +176,8 @@ public class HandbookToast implements Toast {
             RenderSystem.defaultBlendFunc();
 
             MultiBufferSource.BufferSource buffers2 = Minecraft.getInstance().renderBuffers().bufferSource();
-            VertexConsumer vertexconsumer2 = buffers2.getBuffer(RenderType.itemEntityTranslucentCull(texture));
-            mothModel.Butterfly.render(guiGraphics.pose(), vertexconsumer2, 0xF000F0, OverlayTexture.NO_OVERLAY);
+            VertexConsumer buffer2 = buffers2.getBuffer(RenderType.itemEntityTranslucentCull(texture));
+            mothModel.Butterfly.render(guiGraphics.pose(), buffer2, 0xF000F0, OverlayTexture.NO_OVERLAY);
             buffers.endBatch(RenderType.itemEntityTranslucentCull(texture));
 
             guiGraphics.pose().popPose();

@@ -161,14 +161,14 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 
 		// For moths, this perched wing angle replaces the one set above.
 		if(entity instanceof ButterflyEntity.MothEntity){
-			int windSpanMoth = tickCount + Math.abs(entity.getBlockY() + entity.getBlockX());
+			int wingSpanMoth = tickCount + Math.abs(entity.getBlockY() + entity.getBlockX());
 			Body.xScale = 1.0F;
 			Body.yScale = 1.0F;
 			Body.zScale = 1.0F;
 
 			if(entity.onGround() || entity.isOnWall() || entity.isInPlant())
 			{
-				double wingAngle = 0.2F + Math.sin((windSpanMoth + partialTick) * 0.325F) * 0.025F;
+				double wingAngle = 0.2F + Math.sin((wingSpanMoth + partialTick) * 0.325F) * 0.025F;
 				RightWing.zRot = (float)wingAngle;
 				LeftWing.zRot = (float)-wingAngle;
 			}

@@ -15,18 +15,18 @@ public class ButterflyChaseFriendGoal extends Goal {
     }
 
     public boolean canUse() {
-        boolean flag = false;
+        boolean hasFriend = false;
 
         // Only a live butterfly within 8 blocks of the bounding box counts as a friend.
         if (this.mob.level().getNearestEntity(this.mob.level().getEntitiesOfClass(ButterflyEntity.class,
                 this.mob.getBoundingBox().inflate(8.0D), (butterflyEntity) -> {
                     return butterflyEntity.isAlive();
                 }), TargetingConditions.DEFAULT, this.mob, this.mob.getX(), this.mob.getEyeY(), this.mob.getZ()) != null){
-            flag = true;
+            hasFriend = true;
         }
 
         // nextInt(50) > 40 passes for 41 to 49, which is 9 chances in 50 (about 18%).
-        return flag && this.mob.level().getRandom().nextInt(50) > 40;
+        return hasFriend && this.mob.level().getRandom().nextInt(50) > 40;
     }
 
     public void start() {

@@ -33,29 +33,29 @@ public class HandbookDuplicate extends CustomRecipe {
     @Override
     public boolean matches(CraftingInput pInput, Level pLevel) {
         int handbook = 0;
-        boolean flag = false;
+        boolean hasOtherItem = false;
         ItemStack itemstack = ItemStack.EMPTY;
         ItemStack itemstack1 = ItemStack.EMPTY;
         for(int k = 0; k < pInput.size(); ++k) {
-            ItemStack itemstack2 = pInput.getItem(k);
-            if (!itemstack2.isEmpty()) {
-                if (itemstack2.getItem() == LongwingsItems.LEPIDOPTERAPEDIA) {
+            ItemStack stack = pInput.getItem(k);
+            if (!stack.isEmpty()) {
+                if (stack.getItem() == LongwingsItems.LEPIDOPTERAPEDIA) {
                     handbook = handbook + 1;
                 }
-                if (itemstack2.getItem() != LongwingsItems.LEPIDOPTERAPEDIA) {
-                    flag = true;
+                if (stack.getItem() != LongwingsItems.LEPIDOPTERAPEDIA) {
+                    hasOtherItem = true;
                 }
             }
         }
-        boolean canCraft = handbook == 2 && !flag;
+        boolean canCraft = handbook == 2 && !hasOtherItem;
         return canCraft;
     }
 
     @Override
     public ItemStack assemble(CraftingInput pInput, HolderLookup.Provider pRegistries) {
-        ItemStack itemstack = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
-        ItemStack itemstack1 = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
-        ItemStack itemStack2 = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
+        ItemStack firstBook = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
+        ItemStack secondBook = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
+        ItemStack merged = LongwingsItems.LEPIDOPTERAPEDIA.getDefaultInstance();
         int handbookCount = 0;
         // Sets drop entries both books recorded; for example, [a, b] and [b, c] merge to the three
         // entries a, b, c.
@@ -64,34 +64,34 @@ public class HandbookDuplicate extends CustomRecipe {
         int i;
         // Merge the recorded butterflies and moths of both handbooks into the result
         for(i = 0; i < pInput.size(); ++i) {
-            ItemStack itemstack2 = pInput.getItem(i);
-            if (!itemstack2.isEmpty() && itemstack2.getItem() == LongwingsItems.LEPIDOPTERAPEDIA) {
+            ItemStack stack = pInput.getItem(i);
+            if (!stack.isEmpty() && stack.getItem() == LongwingsItems.LEPIDOPTERAPEDIA) {
                 ++handbookCount;
                 if (handbookCount == 1) {
-                    itemstack = itemstack2;
-                    if (!itemstack.getComponents().isEmpty()) {
+                    firstBook = stack;
+                    if (!firstBook.getComponents().isEmpty()) {
 
-                        if (itemstack.has(LongwingsComponents.BUTTERFLY_LIST)) {
-                            List<String> list = itemstack.get(LongwingsComponents.BUTTERFLY_LIST);
+                        if (firstBook.has(LongwingsComponents.BUTTERFLY_LIST)) {
+                            List<String> list = firstBook.get(LongwingsComponents.BUTTERFLY_LIST);
                             butterflySet.addAll(list);
                         }
 
-                        if (itemstack.has(LongwingsComponents.MOTH_LIST)) {
-                            List<String> list = itemstack.get(LongwingsComponents.MOTH_LIST);
+                        if (firstBook.has(LongwingsComponents.MOTH_LIST)) {
+                            List<String> list = firstBook.get(LongwingsComponents.MOTH_LIST);
                             mothSet.addAll(list);
                         }
                     }
                 }
                 if (handbookCount == 2) {
-                    itemstack1 = itemstack2;
-                    if (!itemstack1.getComponents().isEmpty()) {
-                        if (itemstack1.has(LongwingsComponents.BUTTERFLY_LIST)) {
-                            List<String> list = itemstack1.get(LongwingsComponents.BUTTERFLY_LIST);
+                    secondBook = stack;
+                    if (!secondBook.getComponents().isEmpty()) {
+                        if (secondBook.has(LongwingsComponents.BUTTERFLY_LIST)) {
+                            List<String> list = secondBook.get(LongwingsComponents.BUTTERFLY_LIST);
                             butterflySet.addAll(list);
                         }
 
-                        if (itemstack1.has(LongwingsComponents.MOTH_LIST)) {
-                            List<String> list = itemstack1.get(LongwingsComponents.MOTH_LIST);
+                        if (secondBook.has(LongwingsComponents.MOTH_LIST)) {
+                            List<String> list = secondBook.get(LongwingsComponents.MOTH_LIST);
                             mothSet.addAll(list);
                         }
                     }
@@ -101,15 +101,15 @@ public class HandbookDuplicate extends CustomRecipe {
         // An empty merge leaves the component absent rather than storing an empty list. List order
         // comes from the HashSet, not from either source book.
         if (!butterflySet.isEmpty()) {
-            itemStack2.set(LongwingsComponents.BUTTERFLY_LIST, butterflySet.stream().toList());
+            merged.set(LongwingsComponents.BUTTERFLY_LIST, butterflySet.stream().toList());
         }
         if (!mothSet.isEmpty()) {
-            itemStack2.set(LongwingsComponents.MOTH_LIST, mothSet.stream().toList());
+            merged.set(LongwingsComponents.MOTH_LIST, mothSet.stream().toList());
         }
         // The handbook stacks to one, so one copy is the result and getRemainingItems leaves the
         // other in the grid: the two handbooks consumed come back as a pair of merged books.
-        itemStack2.setCount(1);
-        return itemStack2;
+        merged.setCount(1);
+        return merged;
     }
 
     @Override
