@@ -15,7 +15,7 @@ public interface HandbookHandler {
      */
     void openHandbookScreen(int pageNumber, boolean openedWithMainHand, boolean isBookmarked, List<String> speciesFound, Biome biome);
 
-    void onCloseSyncData(int pages, boolean openedByMainHand, boolean bookmarked);
+    void onCloseSyncData(int page, boolean openedByMainHand, boolean bookmarked);
 
-    void tryPlayToast(boolean flag, boolean isMoth, String variant);
+    void tryPlayToast(boolean listUpdated, boolean isMoth, String variant);
 }

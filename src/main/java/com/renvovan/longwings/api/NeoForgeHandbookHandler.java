@@ -25,17 +25,17 @@ public class NeoForgeHandbookHandler implements HandbookHandler {
 
 	@OnlyIn(Dist.CLIENT)
 	@Override
-	public void onCloseSyncData(int pages, boolean openedByMainHand, boolean bookmarked){
+	public void onCloseSyncData(int page, boolean openedByMainHand, boolean bookmarked){
 		// Sends the page, hand and bookmark state to the server when the screen closes.
-		PacketDistributor.sendToServer(new BookmarkPageC2SPayload(pages, openedByMainHand, bookmarked));
+		PacketDistributor.sendToServer(new BookmarkPageC2SPayload(page, openedByMainHand, bookmarked));
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	@Override
-	public void tryPlayToast(boolean flag, boolean isMoth, String variant){
-		// With flag false no toast shows. isMoth only picks the "moth" or "butterfly" label passed
+	public void tryPlayToast(boolean listUpdated, boolean isMoth, String variant){
+		// With listUpdated false no toast shows. isMoth only picks the "moth" or "butterfly" label passed
 		// with the variant.
-		if(flag){
+		if(listUpdated){
 			Minecraft.getInstance().getToasts().addToast(new HandbookToast(variant, isMoth ? "moth" : "butterfly"));
 		}
 	}

@@ -34,7 +34,7 @@ public class LongwingsParticlesFabric {
         registerEntityType("landing_apple_brew", LongwingsParticles.LANDING_APPLE_BRINE);
         registerEntityType("landing_berry_brew", LongwingsParticles.LANDING_BERRY_BRINE);
 
-        registerEntityType("splash_honey_water", LongwingsParticles.SPLASH_H0NEY_WATER);
+        registerEntityType("splash_honey_water", LongwingsParticles.SPLASH_HONEY_WATER);
         registerEntityType("falling_honey_water", LongwingsParticles.FALLING_HONEY_WATER);
     }
 }

@@ -26,7 +26,7 @@ public class LongwingsParticlesNeoForge {
 		PARTICLE_TYPES.register("landing_melon_brew", () -> LongwingsParticles.LANDING_MELON_BRINE);
 		PARTICLE_TYPES.register("landing_apple_brew", () -> LongwingsParticles.LANDING_APPLE_BRINE);
 		PARTICLE_TYPES.register("landing_berry_brew", () -> LongwingsParticles.LANDING_BERRY_BRINE);
-		PARTICLE_TYPES.register("splash_honey_water", () -> LongwingsParticles.SPLASH_H0NEY_WATER);
+		PARTICLE_TYPES.register("splash_honey_water", () -> LongwingsParticles.SPLASH_HONEY_WATER);
 		PARTICLE_TYPES.register("falling_honey_water", () -> LongwingsParticles.FALLING_HONEY_WATER);
 	}
 }

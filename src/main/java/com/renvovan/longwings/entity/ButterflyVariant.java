@@ -76,7 +76,7 @@ public record ButterflyVariant (
 			SMALL_COPPER = new ButterflyVariant("small_copper", 7, EnumButterflyTraits.ButterflySizes.SMALL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.LYCAENIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.0F, 1.7F,0.5F, 1.5F),
 			MALAY_LACEWING = new ButterflyVariant("malay_lacewing", 5, EnumButterflyTraits.ButterflySizes.NORMAL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.4F, 2.0F, 0.5F, 1.5F),
 			OLIVEWING = new ButterflyVariant("olivewing", 5, EnumButterflyTraits.ButterflySizes.NORMAL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.6F, 2.0F, 0.5F, 1.3F),
-			NOIVCE = new ButterflyVariant("novice", 5, EnumButterflyTraits.ButterflySizes.NORMAL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.5F, 1.5F, 0.7F, 1.5F),
+			NOVICE = new ButterflyVariant("novice", 5, EnumButterflyTraits.ButterflySizes.NORMAL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.5F, 1.5F, 0.7F, 1.5F),
 			PEACOCK = new ButterflyVariant("peacock", 7, EnumButterflyTraits.ButterflySizes.SMALL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.2F, 0.7F, 0.3F, 1.25F),
 			PEARL_BORDERED_FRITILLARY = new ButterflyVariant("pearl_bordered_fritillary", 7, EnumButterflyTraits.ButterflySizes.SMALL, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.4F, 1.5F, 0.5F, 1.5F),
 			GOLD_BANDED_FORESTER = new ButterflyVariant("gold_banded_forester", 4, EnumButterflyTraits.ButterflySizes.LARGER, 3,"temperate", EnumButterflyTraits.ButterflyFamily.NYMPHALIDAE, EnumButterflyTraits.ButterflyMostActive.DIURNAL, 0.4F, EnumButterflyTraits.BodyType.BUTTERFLY, 0.7F, 2.0F, 0.9F, 2.0F),
@@ -222,7 +222,7 @@ public record ButterflyVariant (
 					COMMA,
 					GIANT_GLASSWING,
 					SHOEMAKER,
-					NOIVCE,
+					NOVICE,
 					RAJAH_BROOKES_BIRDWING,
 
 					MONARCH,

@@ -37,7 +37,7 @@ public class EventsModClient {
         event.registerSprite(LongwingsParticles.FALLING_SUGAR_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createSugarWaterFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
         event.registerSprite(LongwingsParticles.FALLING_HONEY_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createHoneyWaterFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
-        event.registerSprite(LongwingsParticles.DRIPPING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleyDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.DRIPPING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
         event.registerSprite(LongwingsParticles.DRIPPING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createMelonDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
         event.registerSprite(LongwingsParticles.DRIPPING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBerryDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
@@ -53,7 +53,7 @@ public class EventsModClient {
         // registerSpriteSet hands the vanilla splash provider the whole sprite set, so these reuse
         // the splash behaviour with their own textures.
         event.registerSpriteSet(LongwingsParticles.LANDING_SUGAR_WATER, SplashParticle.Provider::new);
-        event.registerSpriteSet(LongwingsParticles.SPLASH_H0NEY_WATER, SplashParticle.Provider::new);
+        event.registerSpriteSet(LongwingsParticles.SPLASH_HONEY_WATER, SplashParticle.Provider::new);
     }
 
     /**

@@ -37,22 +37,22 @@ public class ButterflyHandbook extends Item {
 
         // Butterfly IDs come first, then moth IDs. Either list component may be absent, and then
         // it adds nothing.
-        ArrayList<String> LWCreaturesIDList = new ArrayList<>();
+        ArrayList<String> speciesFound = new ArrayList<>();
 
         if (itemstack.getComponents().has(LongwingsComponents.BUTTERFLY_LIST)) {
             List<String> butterflyIDListToString = itemstack.getComponents().get(LongwingsComponents.BUTTERFLY_LIST);
-            LWCreaturesIDList.addAll(butterflyIDListToString);
+            speciesFound.addAll(butterflyIDListToString);
         }
         if (itemstack.getComponents().has(LongwingsComponents.MOTH_LIST)) {
             List<String> butterflyIDListToString = itemstack.getComponents().get(LongwingsComponents.MOTH_LIST);
-            LWCreaturesIDList.addAll(butterflyIDListToString);
+            speciesFound.addAll(butterflyIDListToString);
         }
 
         // The screen opens only on the client. The biome is null outside the Overworld.
         if (level.isClientSide) {
             boolean isOverworld = player.level().dimension() == Level.OVERWORLD;
             Biome biome = isOverworld ? level.getBiome(player.blockPosition()).value() : null;
-            openHandbookScreen (pageNumber, hand == InteractionHand.MAIN_HAND, isBookmarked, LWCreaturesIDList, biome);
+            openHandbookScreen (pageNumber, hand == InteractionHand.MAIN_HAND, isBookmarked, speciesFound, biome);
         }
         return InteractionResultHolder.sidedSuccess(player.getItemInHand(hand), level.isClientSide);
     }
@@ -68,8 +68,8 @@ public class ButterflyHandbook extends Item {
                 tooltipComponents.add(Component.literal("Butterflies: " + butterflyCount + "/" + ButterflyVariant.getButterflyVariantPool().length).withStyle(ChatFormatting.RESET).withStyle(ChatFormatting.GRAY));
             }
             if(stack.getComponents().has(LongwingsComponents.MOTH_LIST)) {
-                int butterflyCount = stack.getComponents().get(LongwingsComponents.MOTH_LIST).size();
-                tooltipComponents.add(Component.literal("Moths: " + butterflyCount + "/" + ButterflyVariant.getMothVariantPool().length).withStyle(ChatFormatting.RESET).withStyle(ChatFormatting.GRAY));
+                int mothCount = stack.getComponents().get(LongwingsComponents.MOTH_LIST).size();
+                tooltipComponents.add(Component.literal("Moths: " + mothCount + "/" + ButterflyVariant.getMothVariantPool().length).withStyle(ChatFormatting.RESET).withStyle(ChatFormatting.GRAY));
             }
         }
         super.appendHoverText(stack, context, tooltipComponents, tooltipFlag);

@@ -36,8 +36,8 @@ public class LongwingsItemGroup {
      * the client Minecraft instance.
      */
     public static ItemStack generateRandomIcon(){
-        ButterflyVariant[] poolA = ButterflyVariant.getButterflyVariantPool();
-        return addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM, poolA[Minecraft.getInstance().player != null ? Minecraft.getInstance().player.tickCount % ButterflyVariant.getButterflyVariantPool().length : 0].getButterflyStringId());
+        ButterflyVariant[] butterflyPool = ButterflyVariant.getButterflyVariantPool();
+        return addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM, butterflyPool[Minecraft.getInstance().player != null ? Minecraft.getInstance().player.tickCount % ButterflyVariant.getButterflyVariantPool().length : 0].getButterflyStringId());
     }
 
     /**
@@ -68,16 +68,16 @@ public class LongwingsItemGroup {
                 LongwingsItems.BUTTERFLY_SPAWN_EGG.getDefaultInstance()
         );
         itemList.addAll(newItems);
-        ButterflyVariant[] poolA = ButterflyVariant.getButterflyVariantPool();
-        ButterflyVariant[] poolB = ButterflyVariant.getMothVariantPool();
+        ButterflyVariant[] butterflyPool = ButterflyVariant.getButterflyVariantPool();
+        ButterflyVariant[] mothPool = ButterflyVariant.getMothVariantPool();
 
-        for(int i = 0; i < poolA.length; i++){
-            itemList.add(addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM,  poolA[i].getButterflyStringId()));
+        for(int i = 0; i < butterflyPool.length; i++){
+            itemList.add(addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM,  butterflyPool[i].getButterflyStringId()));
         }
         itemList.add(LongwingsItems.MOTH_ITEM.getDefaultInstance());
         itemList.add(LongwingsItems.MOTH_SPAWN_EGG.getDefaultInstance());
-        for(int i = 0; i < poolB.length; i++){
-            itemList.add(addButterflyWithVariant(LongwingsItems.MOTH_ITEM,  poolB[i].getButterflyStringId()));
+        for(int i = 0; i < mothPool.length; i++){
+            itemList.add(addButterflyWithVariant(LongwingsItems.MOTH_ITEM,  mothPool[i].getButterflyStringId()));
         }
 
         return itemList;

@@ -59,7 +59,7 @@ public class HandbookScreen extends Screen {
 	 * butterflyList.size() one page per butterfly, and the next mothList.size() pages one per
 	 * moth. With 20 butterflies and 10 moths the last page is 33.
 	 */
-	private int pages;
+	private int page;
 	private boolean bookmarked;
 
 	private ButterflyModel<?> butterflyModel;
@@ -70,7 +70,7 @@ public class HandbookScreen extends Screen {
 	
 	public HandbookScreen(int page, boolean hand, boolean bookmarked, List<String> longwingsList, Biome biome) {
 		super(TITLE);
-		this.pages = page;
+		this.page = page;
 		this.biome = biome;
 		this.openedByMainHand = hand;
 		this.bookmarked = bookmarked;
@@ -125,12 +125,12 @@ public class HandbookScreen extends Screen {
         
 	}
 	
-	private void buildAtlasPage(ArrayList<ButterflyVariant> list, String prefix, int perRow, int page, int pages_before) {
+	private void buildAtlasPage(ArrayList<ButterflyVariant> list, String prefix, int perRow, int indexPage, int pagesBefore) {
 		
 
 	    // Only the open index page gets buttons: page 2 lays out butterflies 13 per row, and page
 	    // 3 lays out moths 5 per row.
-	    if (pages == page) {
+	    if (page == indexPage) {
 	    	
     		int left = (this.width - 220) / 2;
     		int top = (this.height - 220) / 2;
@@ -152,8 +152,7 @@ public class HandbookScreen extends Screen {
 	        	// The species page follows the unsorted list, so page numbers don't depend on the sort.
 	        	int speciesIndex = list.indexOf(variantInSlot);
 	        	
-	        	// true when the variant is not in the unlocked list
-	        	boolean isUnlocked = unlockedButterflyList != null && !unlockedButterflyList.stream()
+	        	boolean isLocked = unlockedButterflyList != null && !unlockedButterflyList.stream()
 			            .anyMatch(s -> s.matches(variantInSlot.getButterflyStringId()));
 								
 	        	// Bounds are inclusive on both ends and use the biome values cached in the
@@ -181,13 +180,13 @@ public class HandbookScreen extends Screen {
             	}
 		        
 	            ButterflyIndexButton lepIndex = new ButterflyIndexButton(indexXPos, indexYPos, button -> {
-	            // Maps the species to its page. Butterflies pass pages_before 0, so the first in the
+	            // Maps the species to its page. Butterflies pass pagesBefore 0, so the first in the
 	            // pool opens page 4. Moths pass the butterfly count, so with 20 butterflies the
 	            // third moth opens page 26.
-	            this.pages = 4 + pages_before + speciesIndex;
+	            this.page = 4 + pagesBefore + speciesIndex;
 	            this.updateButtonVisibility();
 	            
-	            }, prefix + "/", variantInSlot.getButterflyStringId(), isUnlocked, canSpawnInBiome);
+	            }, prefix + "/", variantInSlot.getButterflyStringId(), isLocked, canSpawnInBiome);
 	            this.addRenderableWidget(lepIndex);
 	        }
 	    }
@@ -234,7 +233,7 @@ public class HandbookScreen extends Screen {
 	         
 	         // Switches between the two index pages. From the butterfly index or any moth page it
 	         // goes to the moth index (3); from anywhere else it goes to the butterfly index (2).
-	         if(this.pages == 2 || (this.pages > 3 + this.butterflyList.size())) this.pages = 3; else this.pages = 2;
+	         if(this.page == 2 || (this.page > 3 + this.butterflyList.size())) this.page = 3; else this.page = 2;
 	         this.updateButtonVisibility();
 
 	      }).bounds(this.width / 2 - (50 + xOffset), top + 152, 20, 20).build();
@@ -253,25 +252,25 @@ public class HandbookScreen extends Screen {
 		      }).bounds(this.width / 2 + (53 - xOffset), top + 152, 20, 20).build();
 
 	    // No back arrow on the title page.
-	    if (this.pages > 1) {
+	    if (this.page > 1) {
 	      this.pageBa = new PageButton(left - 28, top + 119, false, (button) -> {
 	         // The button is disabled before the page changes. The rebuild below replaces it with
 	         // a new one.
 	         this.pageBa.setFocused(false);
 	         this.pageBa.active = false;
-	         this.pages--;
+	         this.page--;
 	         this.updateButtonVisibility();
 	      }, true);
 	      
 	      this.addRenderableWidget(pageBa);
 	    }
 	    
-	    // No forward arrow once pages reaches 3 + the full variant pool size.
-	    if (this.pages < 3 + ButterflyVariant.getAllVariantPool().size()) {
+	    // No forward arrow once page reaches 3 + the full variant pool size.
+	    if (this.page < 3 + ButterflyVariant.getAllVariantPool().size()) {
 		      this.pageFo = new PageButton(left + 221, top + 119, true, (button) -> {
 		         this.pageFo.setFocused(false);
 		         this.pageFo.active = false;
-		         this.pages++;
+		         this.page++;
 		         this.updateButtonVisibility();
 		      }, true);
 		      
@@ -355,11 +354,11 @@ public class HandbookScreen extends Screen {
 				// An offset of 1.8 per character moves the name left to roughly center it, so a
 				// 10-character name starts 18 units left of center. The y values 13 and -2 differ
 				// by 15, the same shift short screens get in the layout.
-				renderText(guiGraphics, string, -(string.length() * 1.8f), (pages == 3) ? 13f : 13f, 1f, 0.7f, 0.7f, 1f, false);
+				renderText(guiGraphics, string, -(string.length() * 1.8f), (page == 3) ? 13f : 13f, 1f, 0.7f, 0.7f, 1f, false);
 				
 			}else {
 				
-				renderText(guiGraphics, string, -(string.length() * 1.8f), (pages == 3) ? -2f : -2f, 1f, 0.7f, 0.7f, 1f, false);
+				renderText(guiGraphics, string, -(string.length() * 1.8f), (page == 3) ? -2f : -2f, 1f, 0.7f, 0.7f, 1f, false);
 				
 			}
 			
@@ -396,7 +395,7 @@ public class HandbookScreen extends Screen {
 				}
 			}
 			
-			if(pages == 2 || pages == 3) {
+			if(page == 2 || page == 3) {
 				
 				ResourceLocation location = ResourceLocation.fromNamespaceAndPath("longwings", "textures/entity/" + prefixString + typeIdString + ".png");
 					
@@ -480,17 +479,17 @@ public class HandbookScreen extends Screen {
 
 	      @Override
 	      public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float pPartialTicks) {
-	         int i = 0;
-	         int j = 192;
+	         int u = 0;
+	         int v = 192;
 	         if (this.isHoveredOrFocused()) {
-	            i += 23;
+	            u += 23;
 	         }
 
 	         if (!this.isForward) {
-	            j += 13;
+	            v += 13;
 	         }
 
-	         guiGraphics.blit(BookViewScreen.BOOK_LOCATION, this.getX(), this.getY(), i, j, 23, 13);
+	         guiGraphics.blit(BookViewScreen.BOOK_LOCATION, this.getX(), this.getY(), u, v, 23, 13);
 	      }
 
 	      @Override
@@ -793,14 +792,14 @@ public class HandbookScreen extends Screen {
 		
 		// The flags split the temperature range at 0.40 and 0.90, and a variant can set several.
 		// min 0.3 and max 0.95 sets all three.
-		boolean flagA = (lepidoptera.minTemp() >= 0.90f || lepidoptera.maxTemp() >= 0.90f);
-		boolean flagB = ((lepidoptera.minTemp() > 0.40f || lepidoptera.maxTemp() > 0.40f) && (lepidoptera.minTemp() < 0.90f || lepidoptera.maxTemp() < 0.90f));
-		boolean flagC = (lepidoptera.minTemp() <= 0.40f || lepidoptera.maxTemp() <= 0.40f);
+		boolean melonCompatible = (lepidoptera.minTemp() >= 0.90f || lepidoptera.maxTemp() >= 0.90f);
+		boolean appleCompatible = ((lepidoptera.minTemp() > 0.40f || lepidoptera.maxTemp() > 0.40f) && (lepidoptera.minTemp() < 0.90f || lepidoptera.maxTemp() < 0.90f));
+		boolean berryCompatible = (lepidoptera.minTemp() <= 0.40f || lepidoptera.maxTemp() <= 0.40f);
 		
 		// Each shown lure moves the row 3 to the left. One lure gives offset 6; three give 0.
-		if(flagA) offset -= 3;
-		if(flagB) offset -= 3;
-		if(flagC) offset -= 3;
+		if(melonCompatible) offset -= 3;
+		if(appleCompatible) offset -= 3;
+		if(berryCompatible) offset -= 3;
 
 		guiGraphics.pose().translate(offset + 0, -2, 0f);
 		
@@ -811,13 +810,13 @@ public class HandbookScreen extends Screen {
 		guiGraphics.pose().translate(172, 123, 0);
 		guiGraphics.pose().scale(0.035f, 0.035f, 0.035f);
 		
-		if(flagA) {
+		if(melonCompatible) {
 			
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/item/watermelon_butterfly_brine.png"), 0, 0, 0, 0, 225, 284);
 			brineCount++;
 		}
 
-		if(flagB) {
+		if(appleCompatible) {
 			guiGraphics.pose().pushPose();
 			
 			// Lures sit 165 apart in the 0.035-scaled space, about 5.8 units on the page.
@@ -827,7 +826,7 @@ public class HandbookScreen extends Screen {
 			
 			brineCount++;
 		}
-		if(flagC) {
+		if(berryCompatible) {
 			guiGraphics.pose().pushPose();
 			
 			guiGraphics.pose().translate(165 * brineCount, 0, 0);
@@ -930,7 +929,7 @@ public class HandbookScreen extends Screen {
 		
 		// Pages past 3 + the butterfly pool length are treated as moth pages. This matches
 		// butterflyList as long as it is filled from that same pool.
-		renderText(guiGraphics, (pages > 3 + ButterflyVariant.getButterflyVariantPool().length) ? "Moth" : "Butterfly", 163.0f, 69.0f, 0, 0.55f, 0.55f, 0.7f, true);
+		renderText(guiGraphics, (page > 3 + ButterflyVariant.getButterflyVariantPool().length) ? "Moth" : "Butterfly", 163.0f, 69.0f, 0, 0.55f, 0.55f, 0.7f, true);
 		
 		//Type Icons
 		guiGraphics.pose().pushPose();
@@ -938,7 +937,7 @@ public class HandbookScreen extends Screen {
 		guiGraphics.pose().translate(185f, 34, 0.0f);
 		guiGraphics.pose().scale(0.17f, 0.17f, 1.0f);
 		
-		if(pages > 3 + ButterflyVariant.getButterflyVariantPool().length) {
+		if(page > 3 + ButterflyVariant.getButterflyVariantPool().length) {
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/atlas_type_icons.png"), 32, 32, 125, 0, 115, 255);
 		}else {
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/atlas_type_icons.png"), 32, 32, 0, 0, 115, 255);
@@ -984,12 +983,12 @@ public class HandbookScreen extends Screen {
 		
 		// Moth textures cover pages 4 + butterflyList.size() through 3 + butterflyList.size() +
 		// mothList.size().
-		if(pages > 3 + butterflyList.size() && pages < 3 + 1 + butterflyList.size() + mothList.size()) {
+		if(page > 3 + butterflyList.size() && page < 3 + 1 + butterflyList.size() + mothList.size()) {
 			
 			location = ResourceLocation.fromNamespaceAndPath("longwings", "textures/entity/moth/" + textureString + ".png");
 		}
 
-		if(pages >= 3) {
+		if(page >= 3) {
 			
 			guiGraphics.pose().pushPose();
 			guiGraphics.pose().translate(72, 61, 1f);
@@ -1009,18 +1008,18 @@ public class HandbookScreen extends Screen {
 	private void renderPages(GuiGraphics guiGraphics, int mouseX, int mouseY, float pPartialTicks) {
 		
 		//PAGE 1 (TITLE)
-		if(this.pages <= 1) {
+		if(this.page <= 1) {
 			
 			//TITLE PAGE LEFT
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook_title.png"), 32, 32, 0, 0, 225, 122);
 		//PAGES 2 AND 3 (INDEX)
-		}else if(this.pages == 2 || this.pages == 3) {
+		}else if(this.page == 2 || this.page == 3) {
 			
 			//INDEX PAGE LEFT
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook_atlas.png"), 32, 32, 0, 0, 225, 122);
 			
 			//DRAW TYPE ICONS
-			if(this.pages == 2) {
+			if(this.page == 2) {
 				
 				guiGraphics.pose().pushPose();
 				guiGraphics.pose().translate(118.5f, 35f, 0f);
@@ -1037,7 +1036,7 @@ public class HandbookScreen extends Screen {
 				guiGraphics.pose().popPose();
 			}
 			
-			if(this.pages == 3) {
+			if(this.page == 3) {
 				
 				guiGraphics.pose().pushPose();
 				guiGraphics.pose().translate(135.5f, 35f, 0f);
@@ -1053,28 +1052,28 @@ public class HandbookScreen extends Screen {
 				guiGraphics.pose().popPose();
 			}
 			
-		}else if((this.pages >= 4 && this.pages <= 3 + butterflyList.size() + mothList.size())) {
+		}else if((this.page >= 4 && this.page <= 3 + butterflyList.size() + mothList.size())) {
 			
 			//BUTTERFLY/MOTH INFO LEFT
 			guiGraphics.blit(ResourceLocation.fromNamespaceAndPath("longwings", "textures/gui/handbook.png"), 32, 32, 0, 0, 225, 122);
 			
 			// This is the index within the species' own list. With 20 butterflies, page 4 is
 			// butterfly 0 and page 24 is moth 0.
-			int commonPages = (this.pages > butterflyList.size() + 3) ? pages - butterflyList.size() - 4 : this.pages - 4;
+			int speciesIndex = (this.page > butterflyList.size() + 3) ? page - butterflyList.size() - 4 : this.page - 4;
 			
-			// On butterfly pages 4 + commonPages equals pages. On moth pages it is smaller by the
+			// On butterfly pages 4 + speciesIndex equals page. On moth pages it is smaller by the
 			// butterfly count, so the moth list is chosen.
-			ArrayList<ButterflyVariant> variantList = (pages <= 4 + commonPages) ? butterflyList : mothList;
+			ArrayList<ButterflyVariant> variantList = (page <= 4 + speciesIndex) ? butterflyList : mothList;
 			
-			if(commonPages < (butterflyList.size() + mothList.size())) {
+			if(speciesIndex < (butterflyList.size() + mothList.size())) {
 								
 				renderSpeciesPage(guiGraphics, mouseX, mouseY, pPartialTicks,
-				variantList.get(commonPages).id(), 
-				MutableComponent.create(Component.translatable("title.longwings." + variantList.get(commonPages).id()).getContents()).getString(), 
-				variantList.get(commonPages).getButterflyClimateType(),
-				String.valueOf(Math.round(((float)variantList.get(commonPages).getButterflySpawnRarity()/(float)variantList.size() * 100f)) + "%"), 
-				variantList.get(commonPages).id(),
-				variantList.get(commonPages).getButterflyFamilyType().name());
+				variantList.get(speciesIndex).id(), 
+				MutableComponent.create(Component.translatable("title.longwings." + variantList.get(speciesIndex).id()).getContents()).getString(), 
+				variantList.get(speciesIndex).getButterflyClimateType(),
+				String.valueOf(Math.round(((float)variantList.get(speciesIndex).getButterflySpawnRarity()/(float)variantList.size() * 100f)) + "%"), 
+				variantList.get(speciesIndex).id(),
+				variantList.get(speciesIndex).getButterflyFamilyType().name());
 
 			}
 
@@ -1148,7 +1147,7 @@ public class HandbookScreen extends Screen {
 	public void onClose() {
 		// This is sent before super.onClose. Both Done and Escape come through here, so page and
 		// bookmark state are synced either way.
-		sendBookmarkClientData(this.pages, this.openedByMainHand, this.bookmarked);
+		sendBookmarkClientData(this.page, this.openedByMainHand, this.bookmarked);
 		super.onClose();
 	}
 	
@@ -1157,9 +1156,9 @@ public class HandbookScreen extends Screen {
 		return true;
 	}
 	
-	public void sendBookmarkClientData(int pages, boolean openedByMainHand, boolean bookmarked) {
+	public void sendBookmarkClientData(int page, boolean openedByMainHand, boolean bookmarked) {
 		
-		LongwingsHandler.getHandbookHandler().onCloseSyncData(pages, openedByMainHand, bookmarked);
+		LongwingsHandler.getHandbookHandler().onCloseSyncData(page, openedByMainHand, bookmarked);
 	}
 
 }

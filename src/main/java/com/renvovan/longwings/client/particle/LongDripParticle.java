@@ -127,12 +127,12 @@ public class LongDripParticle extends TextureSheetParticle {
     }
 
     public static TextureSheetParticle createHoneyWaterFallParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        LongDripParticle particle = new Fall(level, x, y, z, HONEY_WATER, LongwingsParticles.SPLASH_H0NEY_WATER);
+        LongDripParticle particle = new Fall(level, x, y, z, HONEY_WATER, LongwingsParticles.SPLASH_HONEY_WATER);
         particle.gravity = 0.02F;
         return particle;
     }
 
-    public static TextureSheetParticle createAppleyDripParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    public static TextureSheetParticle createAppleDripParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         return new Hang(level, x, y, z, APPLE, LongwingsParticles.FALLING_APPLE_BRINE);
     }
 

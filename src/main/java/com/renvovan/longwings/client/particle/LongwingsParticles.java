@@ -20,7 +20,6 @@ public class LongwingsParticles {
     public static final LongParticle LANDING_APPLE_BRINE = new LongParticle(false);
     public static final LongParticle LANDING_BERRY_BRINE = new LongParticle(false);
 
-    // The 0 (zero) in H0NEY is how the field is named where it is registered and used.
-    public static final LongParticle SPLASH_H0NEY_WATER = new LongParticle(false);
+    public static final LongParticle SPLASH_HONEY_WATER = new LongParticle(false);
     public static final LongParticle FALLING_HONEY_WATER = new LongParticle(false);
 }
