@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -222,7 +221,7 @@ public SugarWaterBowl(Properties properties, LongParticle particleType) {
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         // The level property exists only on this subclass, so base and IridescentBowl states carry
         // no level.
-        builder.add(new Property[] { LEVEL_BOWL_PLACED });
+        builder.add(LEVEL_BOWL_PLACED);
     }
 
     public ItemStack getCloneItemStack(LevelReader levelReader, BlockPos blockPos, BlockState blockState) {

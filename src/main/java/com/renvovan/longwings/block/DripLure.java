@@ -71,7 +71,6 @@ public class DripLure extends BaseEntityBlock {
 
     @Override
     public VoxelShape getShape(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext pContext) {
-        state.getOffset(blockGetter, pos);
         return Block.box(5.0F, 0, 5, 11, 15, 11);
     }
 
@@ -172,11 +171,7 @@ public class DripLure extends BaseEntityBlock {
      */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        context.getLevel().getFluidState(context.getClickedPos());
-        BlockPos blockpos = context.getClickedPos();
-        context.getLevel().getBlockState(blockpos);
-        BlockState blockState = this.defaultBlockState();
-        return blockState;
+        return this.defaultBlockState();
     }
 
     /**
@@ -226,7 +221,6 @@ public class DripLure extends BaseEntityBlock {
 
         @Override
         public VoxelShape getShape(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext pContext) {
-            state.getOffset(blockGetter, pos);
             return Block.box(5.0F, 0, 5, 11, 15, 11);
         }
 

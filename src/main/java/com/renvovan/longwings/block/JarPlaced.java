@@ -36,8 +36,7 @@ public class JarPlaced extends Block {
     }
 
     public VoxelShape getShape(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
-        VoxelShape original = Block.box(3.0D, 0.0D, 3.0D, 13.0D, 14.0D, 13.0D);
-        return original;
+        return Block.box(3.0D, 0.0D, 3.0D, 13.0D, 14.0D, 13.0D);
     }
 
     /**
@@ -73,13 +72,12 @@ public class JarPlaced extends Block {
         }
 
         // Toggles the lid, unless an open jar is used with a butterfly item
-        protected net.minecraft.world.ItemInteractionResult useItemOn(ItemStack heldItem, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-            ItemStack itemstack = player.getItemInHand(hand);
+        protected ItemInteractionResult useItemOn(ItemStack heldItem, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
             // With an open jar and a butterfly item, the lid is left as it is and the interaction
             // reports failure.
             boolean openWithButterfly = state.getValue(OPEN) && heldItem.getItem() instanceof ButterflyItem;
             if (openWithButterfly) {
-                return net.minecraft.world.ItemInteractionResult.FAIL;
+                return ItemInteractionResult.FAIL;
             }
             // Any other use flips OPEN, and setBlockAndUpdate pushes the change to neighbours and
             // clients.
@@ -87,7 +85,7 @@ public class JarPlaced extends Block {
             // With a null player, the server plays the sound to everyone nearby, including the
             // user.
             level.playSound(null, pos, SoundEvents.DECORATED_POT_PLACE, SoundSource.BLOCKS, 1.0F, 0.7F);
-            return net.minecraft.world.ItemInteractionResult.SUCCESS;
+            return ItemInteractionResult.SUCCESS;
         }
 
         public BlockState getStateForPlacement(BlockPlaceContext context) {
@@ -108,8 +106,6 @@ public class JarPlaced extends Block {
             VoxelShape side4A = Block.box(4.0D, 0.0D, 12.0D, 12.0D, 12.0D, 13.0D);
             VoxelShape side5A = Block.box(4.0D, 0.0D, 4.0D, 12.0D, 1.0D, 12.0D);
             VoxelShape top = Block.box(4.0D, 12.0D, 4.0D, 12.0D, 14.0D, 12.0D);
-            VoxelShape original = Block.box(3.0D, 0.0D, 3.0D, 13.0D, 12.0D, 13.0D);
-            VoxelShape cutout = Block.box(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
             VoxelShape shape = Shapes.or(side1A, side2A, side3A, side4A, side5A, top);
             VoxelShape openShape = Shapes.or(side1A, side2A, side3A, side4A, side5A);
             return state.getValue(OPEN) ? openShape : shape;
@@ -121,8 +117,7 @@ public class JarPlaced extends Block {
         public VoxelShape getShape(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
             VoxelShape original = Block.box(3.0D, 0.0D, 3.0D, 13.0D, 12.0D, 13.0D);
             VoxelShape top = Block.box(4.0D, 12.0D, 4.0D, 12.0D, 14.0D, 12.0D);
-            VoxelShape shape = Shapes.or(original, top);
-            return shape;
+            return Shapes.or(original, top);
         }
 
         public boolean isRandomlyTicking(BlockState state) {

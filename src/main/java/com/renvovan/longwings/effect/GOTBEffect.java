@@ -37,7 +37,7 @@ public class GOTBEffect extends MobEffect {
                 } else {
                     // When falling, a negative scale shrinks the fall. Crouching keeps 79% of the
                     // downward speed, which is slower than the 95% kept otherwise.
-                    scale = -0.20999999999999996;
+                    scale = 0.79 - 1.0;
                 }
             } else {
                 // Check y vel
@@ -49,13 +49,13 @@ public class GOTBEffect extends MobEffect {
                         scale = 0;
                     }
                 } else {
-                    scale = -0.050000011920928955;
+                    scale = 0.95F - 1.0;
                 }
             }
 
             // Over the last 200 ticks the push fades linearly to zero.
             if(durationRemaining <= 200){
-                scale *= ((double)durationRemaining / 200.0);
+                scale *= (durationRemaining / 200.0);
             }
 
             // For example, rising at 0.2 with scale 0.25 gives 0.25. With 100 ticks left the scale
@@ -77,7 +77,7 @@ public class GOTBEffect extends MobEffect {
 
     public void onEffectStarted(LivingEntity livingEntity, int amplifier) {
         // Absorption rises by 16 plus 2 per amplifier level, so amplifier 1 gives 18.
-        livingEntity.setAbsorptionAmount(livingEntity.getAbsorptionAmount() + (float) 16 + (float) (2 * amplifier));
+        livingEntity.setAbsorptionAmount(livingEntity.getAbsorptionAmount() + 16 + 2 * amplifier);
         super.onEffectStarted(livingEntity, amplifier);
     }
 

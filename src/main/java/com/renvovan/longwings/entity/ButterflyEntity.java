@@ -115,7 +115,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     TagKey<Block> pollinationBannedCrops = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("longwings", "pollination_banned_crops"));
 
     public ButterflyEntity(EntityType<? extends Animal> type, Level level) {
-        super((EntityType<? extends Animal>) type, level);
+        super(type, level);
         // Turn limit 20, and it hovers in place when no target is set.
         this.moveControl = new FlyingMoveControl(this, 20, true);
         // A malus of 0 lets the pathfinder use BLOCKED nodes at no extra cost.
@@ -271,12 +271,10 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
             invertebrateVariants = ButterflyVariant.getButterflyVariantPool();
         }
 
-        SpawnGroupData spawnData = spawngroupdata;
         ButterflyVariant variant = ButterflyVariant.PAINTED_LADY;
         Biome biome = level().getBiome(blockPosition()).value();
         List<String> weightedVariantIds = new ArrayList<>();
         boolean cannotSpawnNaturally = false;
-        ButterflyEntity entity = this;
         RandomSource random = this.randomSource;
         float biomeTemp = LongwingsHandler.getBiomeTemperature(biome);
         float biomeHumid = LongwingsHandler.getBiomeHumidity(biome);
@@ -340,7 +338,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
             // Only butterflies form groups. Moths always spawn alone.
             if(!isMoth && extraButterflys > 0) {
                 for (int i = 0; i < extraButterflys; i++) {
-                    if (level().isLoaded(entity.blockPosition())) {
+                    if (level().isLoaded(blockPosition())) {
                         ButterflyEntity newEntity = LongwingsEntityTypes.BUTTERFLY.create(level());
 
                         // The chance for companion i is ((i + 1) * 0.25) / extraButterflys. With 4
@@ -360,22 +358,19 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
 
                             }
                         }
-                        BlockPos newPos = new BlockPos(blockPosition().getX(), blockPosition().getY(), blockPosition().getZ());
                         // Companions take the leader's exact position and rotation.
-                        newEntity.moveTo(position().x(), position().y(), position().z(), entity.getYRot(), entity.getXRot());
+                        newEntity.moveTo(position().x(), position().y(), position().z(), getYRot(), getXRot());
                         applyLepidopteraTraits(companionVariant, newEntity);
-                        ButterflyEntity finalButterflyEntity = newEntity;
                         // The new entity is handed to the server executor rather than added inline
-                        // during the leader's finalizeSpawn. The lambda needs the effectively
-                        // final copy.
+                        // during the leader's finalizeSpawn.
                         level().getServer().execute(() -> {
-                            level().addFreshEntity(finalButterflyEntity);
+                            level().addFreshEntity(newEntity);
                         });
                     }
                 }
             }
         }
-        return super.finalizeSpawn(serverLevel, difficulty, spawnType, spawnData);
+        return super.finalizeSpawn(serverLevel, difficulty, spawnType, spawngroupdata);
     }
 
     /**
@@ -454,7 +449,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
             // just before. getValue throws for a state without it.
             boolean open = state.getValue(JarPlaced.EmptyJarPlaced.OPEN);
             double clampedX = Mth.clamp(this.getX() + pos.x, this.blockPosition().getX() + 0.35, this.blockPosition().getX() + 1 - 0.35);
-            double clampedY = (open ? Math.max(this.getY() + pos.y, this.blockPosition().getY() + 0.15): Mth.clamp(this.getY() + pos.y, this.blockPosition().getY() + 0.15, (double)(this.blockPosition().getY() + 1 - 0.5F)));
+            double clampedY = (open ? Math.max(this.getY() + pos.y, this.blockPosition().getY() + 0.15): Mth.clamp(this.getY() + pos.y, this.blockPosition().getY() + 0.15, this.blockPosition().getY() + 1 - 0.5F));
             double clampedZ = Mth.clamp(this.getZ() + pos.z, this.blockPosition().getZ() + 0.35, this.blockPosition().getZ() + 1 - 0.35);
             this.setPos(clampedX, clampedY, clampedZ);
         } else {
@@ -471,7 +466,6 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         Level world = this.level();
         BlockState state = world.getBlockState(this.blockPosition());
         if (state.is(LongwingsBlocks.GLASS_JAR)) {
-        	VoxelShape shape = this.level().getBlockState(this.blockPosition()).getCollisionShape(this.level(), this.blockPosition());
         	VoxelShape testShape = Block.box(4, 1, 4, 12, 12, 12);
         	if (!testShape.isEmpty()) {
 	        	if (this.getBoundingBox().move(0, 0, 0).intersects(testShape.bounds().move(this.blockPosition()))) {
@@ -539,14 +533,14 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
 	        // Server side only: while idle, off walls and out of water, a small downward drift of
 	        // 0.0045 per tick is added.
 	        if (this.getNavigation().isDone() && !this.isOnWall() && !this.isInWater()) {
-	        	this.setDeltaMovement((double)this.getDeltaMovement().x, (double)this.getDeltaMovement().y - 0.0045F, (double)this.getDeltaMovement().z);
+	        	this.setDeltaMovement(this.getDeltaMovement().x, this.getDeltaMovement().y - 0.0045F, this.getDeltaMovement().z);
 	        }
 
 	        // Water forces an upward speed of 0.045. When idle with air above, the entity heads
 	        // for a random spot offset -15..13 on X and Z in steps of 2, 0..4 up, at speed
 	        // 0.35..1.35.
 	        if (this.isInWater()) {
-	            this.setDeltaMovement((double)this.getDeltaMovement().x, (double)0.045D, (double)this.getDeltaMovement().z);
+	            this.setDeltaMovement(this.getDeltaMovement().x, 0.045D, this.getDeltaMovement().z);
 	            if (this.getNavigation().isDone()) {
 	                if (this.level().getBlockState(this.blockPosition().above()).isAir()) {
 	                    this.getNavigation().moveTo(-15 + this.blockPosition().getX() + randomSource.nextInt(15) * 2, this.blockPosition().getY() + randomSource.nextInt(5), -15 + this.blockPosition().getZ() + randomSource.nextInt(15) * 2, 0.35f + randomSource.nextFloat());
@@ -562,9 +556,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
         boolean alongZ = this.getDirection() == Direction.NORTH || this.getDirection() == Direction.SOUTH;
         float facingModifier = this.getDirection() == Direction.SOUTH || this.getDirection() == Direction.EAST ? 0.105F : -0.105F;
         Vec3 posFront = this.getEyePosition().add(alongZ ? 0 : facingModifier, -0.105F, alongZ ? facingModifier : 0);
-        BlockPos.MutableBlockPos minPos = new BlockPos.MutableBlockPos(this.position().x, this.position().y, this.position().z);
         BlockPos.MutableBlockPos posWall = new BlockPos.MutableBlockPos(posFront.x, posFront.y, posFront.z);
-        Vec3 lookPosTemp = this.getEyePosition().add(this.getLookAngle().multiply(0.105f,0.105f,0.105f));
         VoxelShape shape = this.level().getBlockState(BlockPos.containing(posFront)).getCollisionShape(this.level(), BlockPos.containing(posFront));
 
         if (!this.level().isClientSide()) {
@@ -575,7 +567,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
 	            if (this.isUsingAI() || !this.getNavigation().isDone() || translucentShape.isEmpty()) {
 	                this.setInPlant(false);
 	            }
-                this.setDeltaMovement((double)this.getDeltaMovement().x, (double)this.getDeltaMovement().y * 0.0D, (double)this.getDeltaMovement().z);
+                this.setDeltaMovement(this.getDeltaMovement().x, this.getDeltaMovement().y * 0.0D, this.getDeltaMovement().z);
             }
             if (isOnWall()) {
                 // The entity leaves the wall once the block ahead has no collision or the probe
@@ -656,13 +648,13 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
                         CropBlock crops = (CropBlock) block;
                         // A crop already at max age gets only the nectar particle, no growth.
                         if (crops.getAge(plant) < crops.getMaxAge()) {
-                            this.level().playSound((Player) null, this.position().x, this.position().y - (double) cropNum, this.position().z, SoundEvents.CROP_PLANTED, SoundSource.NEUTRAL, 0.15F, (float) Math.random() + 1.0F);
+                            this.level().playSound((Player) null, this.position().x, this.position().y - cropNum, this.position().z, SoundEvents.CROP_PLANTED, SoundSource.NEUTRAL, 0.15F, (float) Math.random() + 1.0F);
                             if (!this.level().isClientSide()) {
                                 this.level().setBlockAndUpdate(new BlockPos(this.getBlockX(), this.getBlockY() - cropNum, this.getBlockZ()), crops.getStateForAge(crops.getAge(plant) + 1));
                             }
 
                             for (int i = 0; i < 5; ++i) {
-                                this.level().addParticle(ParticleTypes.HAPPY_VILLAGER, (double) this.blockPosition().getX() + Math.random(), (double) this.blockPosition().getY() - (double) cropNum, (double) this.blockPosition().getZ() + Math.random(), 0.0D, 0.0D, 0.0D);
+                                this.level().addParticle(ParticleTypes.HAPPY_VILLAGER, this.blockPosition().getX() + Math.random(), this.blockPosition().getY() - cropNum, this.blockPosition().getZ() + Math.random(), 0.0D, 0.0D, 0.0D);
                             }
                         }
                     }
@@ -719,9 +711,9 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     	super.mobInteract(player, hand);
         if (player.getItemInHand(hand).is(ItemTags.FLOWERS)) {
             // Each offset falls in -0.25..0.25.
-            double offsetX = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
-            double offsetY = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
-            double offsetZ = (double)(Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetX = (Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetY = (Math.random() * 0.25D) - (Math.random() * 0.25D);
+            double offsetZ = (Math.random() * 0.25D) - (Math.random() * 0.25D);
             player.getItemInHand(hand).setCount(player.getItemInHand(hand).getCount() - 1);
             this.playSound(SoundEvents.HONEY_DRINK);
 
@@ -888,7 +880,7 @@ public class ButterflyEntity extends Animal implements FlyingAnimal{
     public static class MothEntity extends ButterflyEntity {
 
         public MothEntity(EntityType<? extends Animal> type, Level level) {
-            super((EntityType<? extends Animal>) type, level);
+            super(type, level);
             this.moveControl = new FlyingMoveControl(this, 20, true);
             this.setPathfindingMalus(PathType.BLOCKED, 0.0F);
 

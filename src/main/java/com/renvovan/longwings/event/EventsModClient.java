@@ -10,7 +10,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.particle.SplashParticle;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -32,23 +31,22 @@ public class EventsModClient {
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onParticleTypeRegistry(final RegisterParticleProvidersEvent event)
     {
-        // registerSprite binds each type to a single sprite from its particle definition. Each
-        // cast assumes the registered type is a SimpleParticleType.
-        event.registerSprite(LongwingsParticles.FALLING_SUGAR_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createSugarWaterFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.FALLING_HONEY_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createHoneyWaterFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        // registerSprite binds each type to a single sprite from its particle definition.
+        event.registerSprite(LongwingsParticles.FALLING_SUGAR_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createSugarWaterFallParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.FALLING_HONEY_WATER, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createHoneyWaterFallParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
-        event.registerSprite(LongwingsParticles.DRIPPING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.DRIPPING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createMelonDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.DRIPPING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBerryDripParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.DRIPPING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleDripParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.DRIPPING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createMelonDripParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.DRIPPING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBerryDripParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
-        event.registerSprite(LongwingsParticles.FALLING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.FALLING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createMelonFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.FALLING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBerryFallParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.FALLING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createAppleFallParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.FALLING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createMelonFallParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.FALLING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBerryFallParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
         // All three landing brines share one factory; only the particle type differs.
-        event.registerSprite(LongwingsParticles.LANDING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.LANDING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
-        event.registerSprite(LongwingsParticles.LANDING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle((SimpleParticleType) type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.LANDING_APPLE_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.LANDING_MELON_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
+        event.registerSprite(LongwingsParticles.LANDING_BERRY_BRINE, (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> LongDripParticle.createBrineLandParticle(type, level, x, y, z, xSpeed, ySpeed, zSpeed));
 
         // registerSpriteSet hands the vanilla splash provider the whole sprite set, so these reuse
         // the splash behaviour with their own textures.

@@ -40,12 +40,10 @@ public class ButterflyHandbook extends Item {
         ArrayList<String> speciesFound = new ArrayList<>();
 
         if (itemstack.getComponents().has(LongwingsComponents.BUTTERFLY_LIST)) {
-            List<String> butterflyIDListToString = itemstack.getComponents().get(LongwingsComponents.BUTTERFLY_LIST);
-            speciesFound.addAll(butterflyIDListToString);
+            speciesFound.addAll(itemstack.getComponents().get(LongwingsComponents.BUTTERFLY_LIST));
         }
         if (itemstack.getComponents().has(LongwingsComponents.MOTH_LIST)) {
-            List<String> butterflyIDListToString = itemstack.getComponents().get(LongwingsComponents.MOTH_LIST);
-            speciesFound.addAll(butterflyIDListToString);
+            speciesFound.addAll(itemstack.getComponents().get(LongwingsComponents.MOTH_LIST));
         }
 
         // The screen opens only on the client. The biome is null outside the Overworld.

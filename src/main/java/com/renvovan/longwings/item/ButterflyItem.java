@@ -108,12 +108,11 @@ public class ButterflyItem extends Item {
     @Override
     public Component getName(ItemStack itemStack){
         DataComponentMap components = itemStack.getComponents();
-        Component variantName, namedVariant;
+        Component variantName;
         if(!components.isEmpty() && components.has(LongwingsComponents.VARIANT)){
             variantName = Component.translatable("item.longwings." + components.get(LongwingsComponents.VARIANT));
             if(components.has(DataComponents.CUSTOM_NAME)){
-                namedVariant = Component.translatable(variantName.getString() + " (" + components.get(DataComponents.CUSTOM_NAME).getString() + ")");
-                return namedVariant;
+                return Component.translatable(variantName.getString() + " (" + components.get(DataComponents.CUSTOM_NAME).getString() + ")");
             }
             else return variantName;
         }

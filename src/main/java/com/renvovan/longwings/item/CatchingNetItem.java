@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * A swing only plays the catch sound and sometimes wears down the net. Nothing in this method
@@ -23,11 +22,6 @@ public class CatchingNetItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        Vec3 angle = player.getLookAngle().multiply(1.5, 1.5, 1.5);
-        float viewX = (float) (player.getEyePosition().x + angle.x());
-        float viewY = (float) (player.getEyePosition().y +  angle.y());
-        float viewZ = (float)(player.getEyePosition().z + angle.z());
-        player.getLookAngle();
         // About 1 in 15 swings costs 1 or 2 durability, averaging 0.1 per swing. A 59-durability
         // net therefore lasts roughly 590 swings.
         if(level.getRandom().nextInt(15) < 1){

@@ -47,10 +47,9 @@ public class LongwingsItemGroup {
      */
     public static List<ItemStack> addItems(){
         List<ItemStack> itemList = new ArrayList<>();
-        List<ItemStack> newItems = new ArrayList<>();
         // List.of returns an immutable list. The items are copied into itemList before the variant
         // stacks are appended.
-        newItems = List.of(
+        List<ItemStack> newItems = List.of(
                 LongwingsItems.FERMENTED_FRUIT_BLOCK_ITEM.getDefaultInstance(),
                 LongwingsItems.FERMENTED_APPLE.getDefaultInstance(),
                 LongwingsItems.FERMENTED_BRINE.getDefaultInstance(),

@@ -53,7 +53,7 @@ public class DripLureBlockEntity extends BlockEntity {
         boolean isBerryDriplure = getBlockState().is(LongwingsBlocks.BERRY_BUTTERFLY_DRIPLURE);
 
         boolean belowIsAir = getLevel().getBlockState(pos.below()).isAir();
-        boolean aboveIsAir = getLevel().getBlockState(pos.above()).isAir();;
+        boolean aboveIsAir = getLevel().getBlockState(pos.above()).isAir();
 
         if (isDriplure) {
             ticks = 0;
@@ -203,7 +203,7 @@ public class DripLureBlockEntity extends BlockEntity {
 
             // Level 1 is the last drip, and after it the block becomes the plain lure, which no
             // longer drips. Any other level drops by one.
-            boolean isLastDripState = ((Integer) getBlockState().getValue(DripLure.LEVEL_DRIPLURE)) == 1;
+            boolean isLastDripState = getBlockState().getValue(DripLure.LEVEL_DRIPLURE) == 1;
 
             if (isLastDripState) {
                 BlockState driplureState = LongwingsBlocks.DRIPLURE.defaultBlockState();

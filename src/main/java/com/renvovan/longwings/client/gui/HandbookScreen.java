@@ -94,12 +94,6 @@ public class HandbookScreen extends Screen {
 	@Override
 	protected void init() {
 		
-		// These locals are the same list objects as the fields, so the addAll calls below fill the
-		// fields.
-		List<String> unlockedButterflyList = this.unlockedButterflyList;
-	    ArrayList<ButterflyVariant> butterflyList = this.butterflyList;
-	    ArrayList<ButterflyVariant> mothList = this.mothList;
-	    
 	    // init runs again on every page change. The pools are copied only when both lists are
 	    // empty, so repeated calls don't append duplicates.
 	    if(butterflyList.isEmpty() && mothList.isEmpty()) {
@@ -508,10 +502,8 @@ public class HandbookScreen extends Screen {
 		guiGraphics.pose().translate(xAdd, yAdd, zAdd);
 		guiGraphics.pose().scale(xScale, yScale, zScale);
 		
-		String text = title;
-		
-		if(doDropshadow) guiGraphics.drawString(this.font, text, 0, 0, 15589834, false);
-		guiGraphics.drawString(this.font, text, 0, 0, 12689522, false);
+		if(doDropshadow) guiGraphics.drawString(this.font, title, 0, 0, 15589834, false);
+		guiGraphics.drawString(this.font, title, 0, 0, 12689522, false);
 		
 		guiGraphics.pose().popPose();
 	}
@@ -523,9 +515,7 @@ public class HandbookScreen extends Screen {
 		guiGraphics.pose().translate(xAdd, yAdd, zAdd);
 		guiGraphics.pose().scale(xScale, yScale, zScale);
 		
-		String text = title;
-		
-		guiGraphics.drawString(this.font, text, 0, 0, color, false);
+		guiGraphics.drawString(this.font, title, 0, 0, color, false);
 		
 		guiGraphics.pose().popPose();
 	}
@@ -543,7 +533,6 @@ public class HandbookScreen extends Screen {
         float xRot = -(1f - partialTicks) * 90.0F - 90.0F;
         
         guiGraphics.pose().pushPose();
-        float scale = 40;
         
 		guiGraphics.pose().scale(45, 45, 1f);
         

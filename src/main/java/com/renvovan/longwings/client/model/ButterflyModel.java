@@ -97,7 +97,7 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 		// Halves the whole model. Body scale from getSize multiplies this, so size 1.5 draws at
 		// 0.75.
 		poseStack.scale(0.5F, 0.5F, 0.5F);
-		ButterflyModel.this.Butterfly.render(poseStack, vertexConsumer, packedLight, packedOverlay, color);
+		Butterfly.render(poseStack, vertexConsumer, packedLight, packedOverlay, color);
 	}
 
 	@Override
@@ -118,8 +118,8 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 		{
 			// Flap angle is sin(...)+0.25 rad, ranging -0.75..1.25. It lags the pitch wave below
 			// by 5 ticks.
-			float wingFAnimFlapVal = (float)(Math.sin((double)(flyCount + partialTick) * 0.9D) * (1.0D * (double)animVelocity)) + 0.25f;
-			float wingAnimRotVal = (float)(Math.sin((double)(flyCount + partialTick - 5f) * 0.9D) * (0.5D));
+			float wingFAnimFlapVal = (float)(Math.sin((flyCount + partialTick) * 0.9D) * (1.0D * animVelocity)) + 0.25f;
+			float wingAnimRotVal = (float)(Math.sin((flyCount + partialTick - 5f) * 0.9D) * (0.5D));
 
 			RightWing.zRot = wingFAnimFlapVal;
 			LeftWing.zRot = -wingFAnimFlapVal;
@@ -131,7 +131,7 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 			float xAngle = (float) Math.atan2(localDeltaX * 2.0, 1);
 			// Vertical speed times 7, clamped to ±0.8 rad. A y speed of 0.05 gives 0.35.
 			double clampedModifiedRot = Mth.clamp(entity.getDeltaMovement().y * 7, -0.8f, 0.8f);
-			this.Body.xRot = (float)(-clampedModifiedRot + (float)(Math.sin((double)(-flyCount - partialTick) * 0.82D - 2.0d) * 0.2F));
+			this.Body.xRot = (float)(-clampedModifiedRot + (float)(Math.sin((-flyCount - partialTick) * 0.82D - 2.0d) * 0.2F));
 			this.Body.zRot = 0f;
 			this.LeftTena.xRot = RightTena.xRot = 0f;
 			RightWing.yRot = LeftWing.yRot = 0f;
@@ -146,7 +146,7 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 			boolean isMoth = (entity instanceof ButterflyEntity.MothEntity);
 			// The wings hold folded at 14.175 rad (≈4π+1.61, just past upright). Between phases 13
 			// and 24 they flex by up to ±1.5.
-			float wingSpanFold = wingSpan > 12 && wingSpan < 25 ? 14.1F + (float)(Math.sin((double)(wingSpan + partialTick) * 0.25) * 1.5) : 14.175F;
+			float wingSpanFold = wingSpan > 12 && wingSpan < 25 ? 14.1F + (float)(Math.sin((wingSpan + partialTick) * 0.25) * 1.5) : 14.175F;
 			float wingSpanOpen = (float)(0.12F + Math.sin((wingSpan + partialTick) * 0.325F) * 0.025F);
 			RightWing.zRot = isMoth ? wingSpanOpen : wingSpanFold;
 			LeftWing.zRot = isMoth ? -wingSpanOpen : -wingSpanFold;
@@ -188,8 +188,6 @@ public class ButterflyModel<T extends ButterflyEntity> extends EntityModel<T> {
 
 		// Wall model adjustments
 		EnumButterflyTraits.BodyType mothBody = EnumButterflyTraits.BodyType.MOTH;
-		ButterflyVariant variantA = ButterflyVariant.ATALA;
-		entity.isOnWall();
 		ArrayList<ButterflyVariant> pool = ButterflyVariant.getAllVariantPool();
 		ButterflyVariant variant = ButterflyVariant.ATLAS;
 		String variantString = entity.getVariant();

@@ -55,8 +55,6 @@ public class ButterflyFeedGoal extends Goal {
                         ClipContext ctx = new ClipContext(butterfly.position(), targetPos.getCenter(), ClipContext.Block.COLLIDER,
                                 ClipContext.Fluid.NONE, butterfly);
 
-                        BlockState hitState = butterfly.level().getBlockState(butterfly.level().clip(ctx).getBlockPos());
-
                         if (butterfly.level().clip(ctx).getType() == HitResult.Type.MISS) {
                             return true;
                         }

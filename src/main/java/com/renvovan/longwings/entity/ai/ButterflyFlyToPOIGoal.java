@@ -90,10 +90,8 @@ public class ButterflyFlyToPOIGoal extends Goal {
         // The target block is re-read every call, so breaking or retagging it ends the goal. The
         // 0.1% roll below also ends it after about 1000 calls on average.
         BlockState state = butterfly.level().getBlockState(checkPos);
-        BlockState standingState = butterfly.level().getBlockState(butterfly.blockPosition());
         boolean isTargetingFlower = state.is(butterflyLandableTag);
         boolean isTargetingCancelFlower = state.is(butterflyLandableCancelableTag);
-        boolean isStandingOnFlower = standingState.is(butterflyLandableTag);
         boolean withinTimeUpBuffer = butterfly.level().getRandom().nextFloat() < 0.001;
         boolean shouldContinue = isTargetingFlower && !isTargetingCancelFlower && !withinTimeUpBuffer;
         return shouldContinue;

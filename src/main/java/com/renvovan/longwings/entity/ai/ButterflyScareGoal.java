@@ -95,7 +95,7 @@ public class ButterflyScareGoal extends Goal {
             mob.getNavigation().moveTo(
                 randPosX, 
                 randPosY, 
-                randPosZ, 1.25f + (((float)mob.level().random.nextFloat())/2f));
+                randPosZ, 1.25f + (mob.level().random.nextFloat()/2f));
         }
     }
 

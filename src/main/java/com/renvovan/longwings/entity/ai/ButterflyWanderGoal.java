@@ -67,9 +67,9 @@ public class ButterflyWanderGoal extends Goal {
                 int offset = butterfly.getRandom().nextInt(2);
                 // Targets 1 or 2 blocks above the found spot. With a non-air block below, it is
                 // kept at least 1 above the current Y.
-                int y = (int)(vec.y + 1D + (double)(offset));
+                int y = (int)(vec.y + 1D + offset);
                 if (!butterfly.level().getBlockState(butterfly.blockPosition().below()).isAir()) {
-                    y = (int) Math.max(y, (double)butterfly.getY() + 1D);
+                    y = (int) Math.max(y, butterfly.getY() + 1D);
                 }
                 // Speed is 0.7 to 0.8.
                 butterfly.getNavigation().moveTo(vec.x, y, vec.z, 0.7D + Math.random() * 0.1F);

@@ -40,7 +40,6 @@ public class MothFlyToLightGoal extends Goal {
                 int radius = 8;
                 // check in a radius normally
                 double xa = butterfly.getX(), ya = butterfly.getY(), za = butterfly.getZ();
-                Block target = Blocks.LANTERN;
                 // Radius 8 gives 17 per axis, 4913 blocks. The first match in scan order is kept,
                 // and line of sight is checked only in canContinueToUse.
                 for (int x = -radius; x <= radius; x++) {

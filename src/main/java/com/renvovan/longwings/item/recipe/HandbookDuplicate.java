@@ -34,8 +34,6 @@ public class HandbookDuplicate extends CustomRecipe {
     public boolean matches(CraftingInput pInput, Level pLevel) {
         int handbook = 0;
         boolean hasOtherItem = false;
-        ItemStack itemstack = ItemStack.EMPTY;
-        ItemStack itemstack1 = ItemStack.EMPTY;
         for(int k = 0; k < pInput.size(); ++k) {
             ItemStack stack = pInput.getItem(k);
             if (!stack.isEmpty()) {
@@ -47,8 +45,7 @@ public class HandbookDuplicate extends CustomRecipe {
                 }
             }
         }
-        boolean canCraft = handbook == 2 && !hasOtherItem;
-        return canCraft;
+        return handbook == 2 && !hasOtherItem;
     }
 
     @Override
