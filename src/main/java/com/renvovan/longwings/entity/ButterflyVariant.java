@@ -28,7 +28,7 @@ public record ButterflyVariant (
 	/**
 	 * These fields are public static but not final, so code can assign a different instance to one
 	 * of them. That changes only the field itself; the pool arrays keep the instance captured when
-	 * the class initialized. Across every constant shown, minHumidity is at most maxHumidity and
+	 * the class initialized. Across every constant, minHumidity is at most maxHumidity and
 	 * minTemp is at most maxTemp, all within 0.0 to 2.0. Spawn weights run from 1 to 15, and group
 	 * caps run from 1 to 8. Every constant uses movementSpeed 0.4F and climateType "temperate".
 	 */
@@ -339,7 +339,7 @@ public record ButterflyVariant (
 		return size;
 	}
 	/**
-	 * Returns the same value as maxSpawnPerGroup(). Shown values range from 1 to 8.
+	 * Returns the same value as maxSpawnPerGroup(). Values range from 1 to 8.
 	 */
 	public int getMaxSpawnPerGroup()
 	{
@@ -347,7 +347,7 @@ public record ButterflyVariant (
 	}
 
 	/**
-	 * Returns the same value as climateType(). Every shown constant holds "temperate".
+	 * Returns the same value as climateType(). Every constant holds "temperate".
 	 */
 	public String getButterflyClimateType()
 	{
@@ -371,7 +371,7 @@ public record ButterflyVariant (
 		return mostlyActive;
 	}
 	/**
-	 * Returns the same value as movementSpeed(). Every shown constant uses 0.4F.
+	 * Returns the same value as movementSpeed(). Every constant uses 0.4F.
 	 */
 	public float getButterflyMovementSpeed()
 	{

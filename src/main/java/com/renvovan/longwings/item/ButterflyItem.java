@@ -95,8 +95,7 @@ public class ButterflyItem extends Item {
         butterflyEntity.setYHeadRot(context.getRotation());
         butterflyEntity.setYBodyRot(context.getRotation());
         context.getLevel().addFreshEntity(butterflyEntity);
-        // Each placement uses exactly one item. The shown code shrinks the stack in every game
-        // mode.
+        // Each placement uses exactly one item, in every game mode.
         context.getItemInHand().setCount(context.getItemInHand().getCount() - 1);
 
         return InteractionResult.SUCCESS;
