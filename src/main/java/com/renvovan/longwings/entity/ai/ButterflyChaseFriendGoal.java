@@ -44,7 +44,7 @@ public class ButterflyChaseFriendGoal extends Goal {
 
     public void tick(){
         // The nearest friend is re-found every tick, so the target can switch mid-chase.
-        ButterflyEntity closestButterflyFriend = (ButterflyEntity)this.mob.level().getNearestEntity(this.mob.level().getEntitiesOfClass(ButterflyEntity.class,
+        ButterflyEntity closestButterflyFriend = this.mob.level().getNearestEntity(this.mob.level().getEntitiesOfClass(ButterflyEntity.class,
                 this.mob.getBoundingBox().inflate(8.0D), (butterflyEntity) -> {
                     return butterflyEntity.isAlive();
                 }), TargetingConditions.DEFAULT, this.mob, this.mob.getX(), this.mob.getEyeY(), this.mob.getZ());
