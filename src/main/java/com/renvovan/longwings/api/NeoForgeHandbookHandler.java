@@ -33,8 +33,8 @@ public class NeoForgeHandbookHandler implements HandbookHandler {
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public void tryPlayToast(boolean listUpdated, boolean isMoth, String variant){
-		// With listUpdated false no toast shows. isMoth only picks the "moth" or "butterfly" label passed
-		// with the variant.
+		// With listUpdated false no toast shows. isMoth only picks the "moth" or "butterfly"
+		// label passed with the variant.
 		if(listUpdated){
 			Minecraft.getInstance().getToasts().addToast(new HandbookToast(variant, isMoth ? "moth" : "butterfly"));
 		}

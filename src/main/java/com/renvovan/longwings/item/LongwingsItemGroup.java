@@ -37,7 +37,7 @@ public class LongwingsItemGroup {
      */
     public static ItemStack generateRandomIcon(){
         ButterflyVariant[] butterflyPool = ButterflyVariant.getButterflyVariantPool();
-        return addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM, butterflyPool[Minecraft.getInstance().player != null ? Minecraft.getInstance().player.tickCount % ButterflyVariant.getButterflyVariantPool().length : 0].getButterflyStringId());
+        return addButterflyWithVariant(LongwingsItems.BUTTERFLY_ITEM, butterflyPool[Minecraft.getInstance().player != null ? Minecraft.getInstance().player.tickCount % butterflyPool.length : 0].getButterflyStringId());
     }
 
     /**
